@@ -1,0 +1,26 @@
+package com.norlefen.wgt
+
+import com.norlefen.wgt.util.extensions.restartApp
+import com.norlefen.wgt.util.extensions.showToast
+
+/**
+ * Reports the outcome of a restore and restarts the app when it succeeded.
+ */
+class RestoreResultHandler(
+    private val success: Boolean,
+    private val activity: MainActivity,
+) {
+    fun execute() {
+        if (success) {
+            activity.showToast(
+                activity.getString(R.string.restore_success, activity.getString(R.string.restarting_app)),
+            )
+            // The toast is shown before restarting so the success message, including the
+            // restarting notice, is queued before the app restarts.
+            activity.restartApp()
+        } else {
+            // On failure nothing restarts; only the failure message is shown.
+            activity.showToast(R.string.restore_failed)
+        }
+    }
+}

@@ -24,7 +24,9 @@ class WarpConfigGenerator @Inject constructor() {
         private const val TOTAL_TIMEOUT = 60000L
         private const val COOLDOWN_TIME = 10 * 60 * 1000L // 10 минут
         
-        private val API_ENDPOINTS = listOf(
+        // The system property "wgt.warp.endpoints" (comma-separated URLs) points the generator at
+        // other servers, e.g. the stand-in on this machine; without it the list below is used.
+        private val API_ENDPOINTS get() = System.getProperty("wgt.warp.endpoints")?.split(",") ?: listOf(
             "https://gen-one.example/api/warp",
             "https://gen-two.example/api/warp",
             "https://gen-three.example/api/warp",
@@ -64,6 +66,7 @@ class WarpConfigGenerator @Inject constructor() {
         }
 
         // С общим таймаутом
+        var reported = false
         withTimeoutOrNull(TOTAL_TIMEOUT) {
             var lastError: String = ""
             
@@ -88,9 +91,10 @@ class WarpConfigGenerator @Inject constructor() {
             }
             
             onError("Не удалось сгенерировать конфиг. $lastError")
+            reported = true
             null
         } ?: run {
-            onError("Повторите попытку через 10 минут")
+            if (!reported) onError("Повторите попытку через 10 минут")
             null
         }
     }

@@ -36,11 +36,15 @@ def fetch(deps):
 
 
 def explode(jar):
+    """Classes and resources into target/classes; ServiceLoader files are merged across jars."""
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.startswith('META-INF/versions/') or n.endswith('module-info.class'):
+            if n.endswith('/') or n.startswith('META-INF/versions/') or n.endswith('module-info.class'):
                 continue  # a module descriptor would put target/classes on surefire's module path
-            if n.endswith('.class') or (n.startswith('META-INF/') and n.endswith(('.kotlin_module', '.version'))):
+            if n.startswith('META-INF/services/'):
+                with open(os.path.join(CLASSES, n), 'ab') as f:
+                    f.write(z.read(n) + b'\n')
+            elif not n.startswith('META-INF/') or n.endswith(('.kotlin_module', '.version')):
                 z.extract(n, CLASSES)
 
 
@@ -77,7 +81,8 @@ def main():
         fetch(deps)
         open(os.path.join(A, 'fetched'), 'w').write(repr(deps))
     shutil.rmtree(AAR, ignore_errors=True)
-    os.makedirs(CLASSES, exist_ok=True)
+    shutil.rmtree(os.path.join(CLASSES, 'META-INF/services'), ignore_errors=True)
+    os.makedirs(os.path.join(CLASSES, 'META-INF/services'), exist_ok=True)
     res_dirs, packages = [], []
     for f in sorted(os.listdir(LIB)):
         p = os.path.join(LIB, f)

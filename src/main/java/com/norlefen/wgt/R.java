@@ -50,7 +50,13 @@ public final class R {
 
         public static int ic_channel_background = 2131165353;
 
+        public static int ic_features = 2131165465;
+
         public static int ic_launcher_background = 2131165357;
+
+        public static int ic_lock = 2131165466;
+
+        public static int ic_logs = 2131165467;
 
         public static int ic_notification = 2131165365;
 
@@ -787,6 +793,8 @@ public final class R {
         public static int response_packet_magic_header = 2131821113;
 
         public static int restart_at_boot = 2131821114;
+
+        public static int restart_at_boot_description = 2131821267;
 
         public static int restart_on_ping = 2131821115;
 

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 
 import com.norlefen.wgt.service.WarpConfigGenerator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WarpGeneratorViewModel @Inject constructor() : ViewModel() {
 
     private val warpGenerator = WarpConfigGenerator()

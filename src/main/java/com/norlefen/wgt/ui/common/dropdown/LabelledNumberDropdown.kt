@@ -30,8 +30,8 @@ fun <T> LabelledDropdown(
     SurfaceSelectionGroupButton(
         listOf(
             SelectionItem(
-                leadingContent = leading,
-                content = {
+                leadingIcon = leading,
+                trailing = {
                     DropdownSelector(
                         currentValue = currentValue,
                         options = options,
@@ -41,8 +41,8 @@ fun <T> LabelledDropdown(
                         optionToString = optionToString
                     )
                 },
-                headline = title,
-                supportingContent = description,
+                title = title,
+                description = description,
                 onClick = {
                     isDropDownExpanded = true
                 }

@@ -25,13 +25,13 @@ fun appModeItem(appMode: AppMode, onClick: () -> Unit): SelectionItem {
     // description lambda is built from this captured value.
     val context = LocalContext.current
     return SelectionItem(
-        content = {
+        leadingIcon = {
             Icon(
                 imageVector = Icons.Outlined.Apps,
                 contentDescription = null
             )
         },
-        trailingContent = {
+        trailing = {
             IconButton(onClick = onClick) {
                 // The trailing menu icon and the row itself share onClick, so both open the same
                 // action.
@@ -41,9 +41,9 @@ fun appModeItem(appMode: AppMode, onClick: () -> Unit): SelectionItem {
                 )
             }
         },
-        text = {
+        title = {
             Text(
-                text = stringResource(R.string.app_mode)
+                text = stringResource(R.string.backend_mode)
             )
         },
         description = {

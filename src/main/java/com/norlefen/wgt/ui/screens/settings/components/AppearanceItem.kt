@@ -17,20 +17,20 @@ import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 fun appearanceItem(onClick: () -> Unit): SelectionItem {
     // The forward button and the row share onClick, so tapping either one navigates the same way.
     return SelectionItem(
-        content = {
+        leadingIcon = {
             Icon(
                 imageVector = Icons.Outlined.Palette,
                 contentDescription = null
             )
         },
-        trailingContent = {
+        trailing = {
             ForwardButton(
                 onClick = onClick
             )
         },
-        text = {
+        title = {
             Text(
-                text = stringResource(R.string.select_theme)
+                text = stringResource(R.string.display_theme)
             )
         },
         onClick = onClick

@@ -16,7 +16,7 @@ import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 fun proxYSettingsItem(onClick: () -> Unit): SelectionItem = SelectionItem(
     leadingIcon = {
         Icon(
-            painter = painterResource(R.drawable.ic_proxy),
+            painter = painterResource(R.drawable.proxy),
             contentDescription = null,
         )
     },

@@ -18,9 +18,9 @@ fun detailedPingStatsItem(
     onChange: (Boolean) -> Unit,
 ): SelectionItem {
     return SelectionItem(
-        icon = { Icon(imageVector = Icons.Outlined.Timer, contentDescription = "Detailed ping stats enabled") },
+        leadingIcon = { Icon(imageVector = Icons.Outlined.Timer, contentDescription = "Detailed ping stats enabled") },
         title = { Text("Detailed ping stats") },
-        content = {
+        trailing = {
             ScaledSwitch(
                 checked = detailedPingStatsEnabled,
                 onCheckedChange = onChange

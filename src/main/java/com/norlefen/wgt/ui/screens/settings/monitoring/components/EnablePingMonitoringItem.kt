@@ -18,9 +18,9 @@ fun enablePingMonitoringItem(
     onChange: (Boolean) -> Unit,
 ): SelectionItem {
     return SelectionItem(
-        icon = { Icon(imageVector = Icons.Outlined.Home, contentDescription = "Home") },
+        leadingIcon = { Icon(imageVector = Icons.Outlined.Home, contentDescription = "Home") },
         title = { Text("Enable ping monitoring") },
-        content = {
+        trailing = {
             ScaledSwitch(
                 checked = isPingEnabled,
                 onCheckedChange = onChange

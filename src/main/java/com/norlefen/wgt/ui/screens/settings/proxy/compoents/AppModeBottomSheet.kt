@@ -20,7 +20,7 @@ fun AppModeBottomSheet(
         options = AppMode.entries.map { mode ->
             SheetOption(
                 icon = mode.asIcon(),
-                title = mode.asTitleString(context),
+                label = mode.asTitleString(context),
                 onClick = remember(onDismiss, onAppModeChange, mode) {{
                     // The sheet is dismissed before the new mode is reported, so the caller sees
                     // the dismissal first.

@@ -19,7 +19,7 @@ fun restartAtBootItem(
 ): SelectionItem =
     SelectionItem(
         title = { Text(stringResource(R.string.restart_at_boot)) },
-        trailingContent = {
+        trailing = {
             ScaledSwitch(
                 checked = enabled,
                 onCheckedChange = onChange,

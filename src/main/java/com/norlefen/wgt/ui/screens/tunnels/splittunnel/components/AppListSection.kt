@@ -76,7 +76,7 @@ fun AppListSection (
     CustomTextField(
       value = query,
       textStyle = textStyle,
-      placeholder = { Text(stringResource(R.string.searchbox_hint)) },
+      placeholder = { Text(stringResource(R.string.search)) },
       singleLine = true,
       onValueChange = { query = it },
       modifier = Modifier

@@ -3,7 +3,7 @@ package com.norlefen.wgt.ui.screens.settings.appearance.language.components
 import androidx.compose.runtime.Composable
 import com.norlefen.wgt.ui.common.button.SelectionItemButton
 import com.norlefen.wgt.ui.common.label.SelectedLabel
-import com.norlefen.wgt.ui.localIsAndroidTV
+import com.norlefen.wgt.ui.LocalIsAndroidTV
 import java.util.Locale
 
 /**
@@ -16,7 +16,7 @@ fun languageItem(
     locale: Locale,
     onChange: (String) -> Unit,
 ) {
-    val isTv = localIsAndroidTV.current
+    val isTv = LocalIsAndroidTV.current
 
     // Each locale names itself in its own language, and the first letter is title-cased with that
     // locale's rules, since some languages list their names in lowercase.

@@ -1,0 +1,7 @@
+package com.norlefen.wgt.core.notification
+
+/** What a notification button asks NotificationActionReceiver to do; its name is the broadcast's action. */
+enum class NotificationAction {
+    /** Take the running tunnels down. */
+    TUNNEL_OFF,
+}

@@ -1,0 +1,16 @@
+package com.norlefen.wgt.domain.model
+
+/**
+ * App-wide values kept in the preferences DataStore (not in the database). A null locale or theme
+ * means the system's.
+ */
+data class AppState(
+    val isPinLockEnabled: Boolean = false,
+    val showDetailedPingStats: Boolean = false,
+    val locale: String? = null,
+    val theme: String? = null,
+    val isLocationDisclosureShown: Boolean = false,
+    val isLocalLogsEnabled: Boolean = false,
+    val isRemoteControlEnabled: Boolean = false,
+    val remoteKey: String? = null,
+)

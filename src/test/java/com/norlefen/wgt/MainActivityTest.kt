@@ -1,6 +1,9 @@
 package com.norlefen.wgt
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -21,6 +24,9 @@ import com.norlefen.wgt.util.StringValue
 import com.norlefen.wgt.util.extensions.asStringValue
 import com.norlefen.wgt.viewmodel.TunnelsViewModel
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.amnezia.awg.config.BadConfigException
 import org.junit.Rule
@@ -81,6 +87,28 @@ class MainActivityTest {
     }
 
     @Test
+    fun `a zip of configs and a config on the clipboard are imported`() {
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { out ->
+                listOf("home" to goodConfig(10), "office" to goodConfig(11)).forEach { (name, text) ->
+                    out.putNextEntry(ZipEntry("$name.conf"))
+                    out.write(text.toByteArray())
+                    out.closeEntry()
+                }
+            }
+        }.toByteArray()
+        pickFile("tunnels.zip", zip)
+        waitForText("home")
+        waitForText("office")
+
+        val clipboard = rule.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", goodConfig(12)))
+        rule.onNodeWithContentDescription(string(R.string.add_tunnel)).performClick()
+        rule.onNodeWithText(string(R.string.add_from_clipboard)).performClick()
+        waitForText(string(R.string.tunnel))
+    }
+
+    @Test
     fun `a selected tunnel is deleted`() {
         pickFile("home.conf", goodConfig(10))
         waitForText("home")
@@ -97,9 +125,11 @@ class MainActivityTest {
     }
 
     // Goes the user's way: the add menu, "open file", then the system picker answers with the file.
-    private fun pickFile(name: String, text: String) {
+    private fun pickFile(name: String, text: String) = pickFile(name, text.toByteArray())
+
+    private fun pickFile(name: String, content: ByteArray) {
         val uri = Uri.parse("content://com.norlefen.wgt.test/files/$name")
-        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(text.toByteArray()) }
+        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(content) }
         rule.onNodeWithContentDescription(string(R.string.add_tunnel)).performClick()
         rule.onNodeWithText(string(R.string.open_file)).performClick()
         rule.waitForIdle()

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,7 @@ class DataStoreManager(context: Context, ioDispatcher: CoroutineDispatcher) {
         private const val FILE_NAME = "settings"
 
         val pinLockEnabled = booleanPreferencesKey("PIN_LOCK_ENABLED")
+        val pinHash = stringPreferencesKey("PIN_HASH")
         val showDetailedPingStats = booleanPreferencesKey("SHOW_DETAILED_PING_STATS")
         val locale = stringPreferencesKey("LOCALE")
         val theme = stringPreferencesKey("THEME")
@@ -42,5 +44,7 @@ class DataStoreManager(context: Context, ioDispatcher: CoroutineDispatcher) {
         val localLogsEnabled = booleanPreferencesKey("LOCAL_LOGS_ENABLED")
         val remoteControlEnabled = booleanPreferencesKey("REMOTE_CONTROL_ENABLED")
         val remoteKey = stringPreferencesKey("REMOTE_KEY")
+        val globalSplitTunnelOption = stringPreferencesKey("GLOBAL_SPLIT_TUNNEL_OPTION")
+        val globalSplitTunnelApps = stringSetPreferencesKey("GLOBAL_SPLIT_TUNNEL_APPS")
     }
 }

@@ -39,6 +39,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import com.norlefen.wgt.R
 import com.norlefen.wgt.TapGestureHandler
 import com.norlefen.wgt.data.model.AppMode
@@ -48,10 +49,22 @@ import com.norlefen.wgt.ui.common.snackbar.CustomSnackBar
 import com.norlefen.wgt.ui.navigation.BottomNavItem
 import com.norlefen.wgt.ui.navigation.Route
 import com.norlefen.wgt.ui.navigation.components.DynamicTopAppBar
-import com.norlefen.wgt.ui.screens.support.donate.DonateScreen
+import com.norlefen.wgt.ui.screens.autotunnel.AutoTunnelScreen
+import com.norlefen.wgt.ui.screens.settings.SettingsScreen
+import com.norlefen.wgt.ui.screens.settings.appearance.AppearanceScreen
+import com.norlefen.wgt.ui.screens.settings.appearance.language.LanguageScreen
+import com.norlefen.wgt.ui.screens.settings.lock.CreatePinScreen
+import com.norlefen.wgt.ui.screens.settings.monitoring.TunnelMonitoringScreen
+import com.norlefen.wgt.ui.screens.settings.logs.LogsScreen
+import com.norlefen.wgt.ui.screens.settings.proxy.ProxySettingsScreen
+import com.norlefen.wgt.ui.screens.settings.splittunnel.GlobalSplitTunnelScreen
+import com.norlefen.wgt.ui.screens.settings.system.SystemFeaturesScreen
+import com.norlefen.wgt.ui.screens.support.SupportScreen
 import com.norlefen.wgt.ui.screens.support.donate.crypto.AddressesScreen
 import com.norlefen.wgt.ui.screens.tunnels.TunnelsActions
 import com.norlefen.wgt.ui.screens.tunnels.TunnelsScreen
+import com.norlefen.wgt.ui.screens.tunnels.splittunnel.SplitTunnelScreen
+import com.norlefen.wgt.ui.screens.warp.WarpScreen
 import com.norlefen.wgt.ui.state.NavbarState
 import com.norlefen.wgt.ui.theme.AppTheme
 import com.norlefen.wgt.ui.theme.Theme
@@ -104,12 +117,21 @@ fun MainScreen(sharedViewModel: SharedAppViewModel = hiltViewModel()) {
 
     val title = when {
         destination?.hasRoute<Route.Addresses>() == true -> stringResource(R.string.addresses)
+        destination?.hasRoute<Route.SystemFeatures>() == true -> stringResource(R.string.system_features)
+        destination?.hasRoute<Route.TunnelMonitoring>() == true -> stringResource(R.string.tunnel_monitoring)
+        destination?.hasRoute<Route.Appearance>() == true -> stringResource(R.string.appearance)
+        destination?.hasRoute<Route.Language>() == true -> stringResource(R.string.language)
+        destination?.hasRoute<Route.Logs>() == true -> stringResource(R.string.logs)
+        destination?.hasRoute<Route.ProxySettings>() == true -> stringResource(R.string.proxy_settings)
+        destination?.hasRoute<Route.Warp>() == true -> stringResource(R.string.generate_warp)
+        destination?.hasRoute<Route.SplitTunnel>() == true -> stringResource(R.string.splt_tunneling)
+        destination?.hasRoute<Route.GlobalSplitTunnel>() == true -> stringResource(R.string.global_split_tunneling)
         else -> bottomNavItems.firstOrNull { it.active }?.name
     }
     val navbarState = NavbarState(
         topTitle = title?.let { { Text(it) } },
         topTrailing = backStackEntry?.takeIf { it.destination.hasRoute<Route.Tunnels>() }?.let { entry ->
-            { TunnelsActions(sharedViewModel, hiltViewModel(entry)) }
+            { TunnelsActions(sharedViewModel, hiltViewModel(entry), onOpenWarp = { navController.navigate(Route.Warp) }) }
         },
     )
 
@@ -160,12 +182,25 @@ fun MainScreen(sharedViewModel: SharedAppViewModel = hiltViewModel()) {
                     .padding(padding)
                     .pointerInput(Unit, tapGestureHandler),
             ) {
-                composable<Route.Tunnels> { TunnelsScreen(sharedViewModel) }
-                // The auto-tunnel and settings screens come with their own issues.
-                composable<Route.AutoTunnel> { Box(Modifier.fillMaxSize()) }
-                composable<Route.Settings> { Box(Modifier.fillMaxSize()) }
-                composable<Route.Support> { DonateScreen(navController) }
+                composable<Route.Tunnels> { TunnelsScreen(sharedViewModel, navController) }
+                composable<Route.SplitTunnel> { SplitTunnelScreen(it.toRoute<Route.SplitTunnel>().id) }
+                composable<Route.GlobalSplitTunnel> { GlobalSplitTunnelScreen() }
+                composable<Route.AutoTunnel> { AutoTunnelScreen() }
+                composable<Route.Settings> { SettingsScreen(navController, sharedViewModel) }
+                composable<Route.Appearance> { AppearanceScreen(navController) }
+                composable<Route.Language> { LanguageScreen() }
+                composable<Route.Lock> { CreatePinScreen(navController) }
+                composable<Route.Support> { SupportScreen(navController) }
+                composable<Route.Warp> { entry ->
+                    // The generator and the import belong to the tunnels screen's entry, so the cooldown outlives this screen.
+                    val tunnelsEntry = remember(entry) { navController.getBackStackEntry(Route.Tunnels) }
+                    WarpScreen(hiltViewModel(tunnelsEntry), hiltViewModel(tunnelsEntry), onImported = { navController.popBackStack() })
+                }
                 composable<Route.Addresses> { AddressesScreen() }
+                composable<Route.SystemFeatures> { SystemFeaturesScreen() }
+                composable<Route.TunnelMonitoring> { TunnelMonitoringScreen() }
+                composable<Route.Logs> { LogsScreen() }
+                composable<Route.ProxySettings> { ProxySettingsScreen() }
             }
         }
     }

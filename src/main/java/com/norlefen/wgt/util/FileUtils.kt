@@ -3,6 +3,7 @@ package com.norlefen.wgt.util
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipInputStream
@@ -37,6 +38,22 @@ class FileUtils(
                 }
             }
             else -> throw InvalidFileExtensionException(fileName)
+        }
+    }
+
+    /**
+     * Saves a file to the picked [uri]: [write] writes it to the path it is given (a file in the
+     * app's cache, deleted afterwards), which is then copied to the uri.
+     */
+    suspend fun saveToUri(uri: Uri, write: suspend (path: String) -> Unit) = withContext(ioDispatcher) {
+        val file = File.createTempFile("export", null, context.cacheDir)
+        try {
+            write(file.path)
+            (context.contentResolver.openOutputStream(uri) ?: throw IOException("Can't open $uri")).use { output ->
+                file.inputStream().use { it.copyTo(output) }
+            }
+        } finally {
+            file.delete()
         }
     }
 

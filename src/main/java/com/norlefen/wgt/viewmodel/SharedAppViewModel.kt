@@ -3,6 +3,7 @@ package com.norlefen.wgt.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norlefen.wgt.R
 import com.norlefen.wgt.core.service.ServiceManager
 import com.norlefen.wgt.core.tunnel.TunnelManager
 import com.norlefen.wgt.data.model.AppMode
@@ -16,6 +17,7 @@ import com.norlefen.wgt.domain.repository.GlobalEffectRepository
 import com.norlefen.wgt.domain.repository.TunnelRepository
 import com.norlefen.wgt.domain.sideeffect.GlobalSideEffect
 import com.norlefen.wgt.util.FileUtils
+import com.norlefen.wgt.util.StringValue
 import com.wireguard.android.util.RootShell
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -56,6 +58,9 @@ class SharedAppViewModel @Inject constructor(
     val appMode: StateFlow<AppMode?> =
         settingsRepository.flow.map { it.appMode }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    val isWarpButtonVisible: StateFlow<Boolean> =
+        settingsRepository.flow.map { it.isWarpButtonVisible }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     /** Effects for the whole app, e.g. the snackbars of every screen. */
     val globalSideEffect: SharedFlow<GlobalSideEffect> = globalEffectRepository.flow
 
@@ -68,6 +73,19 @@ class SharedAppViewModel @Inject constructor(
 
     fun clearSelectedTunnels() {
         _selectedTunnels.value = emptyList()
+    }
+
+    /** Asks for root through the app's root shell; when it is refused a snackbar says so and onGranted is not called. */
+    fun requestRoot(onGranted: () -> Unit) {
+        viewModelScope.launch(ioDispatcher) {
+            try {
+                rootShell.get().start()
+            } catch (e: Exception) {
+                globalEffectRepository.post(GlobalSideEffect.Snackbar(StringValue.StringResource(R.string.error_root_denied)))
+                return@launch
+            }
+            onGranted()
+        }
     }
 
     /** Deletes the selected tunnels; a running one is taken down first. */

@@ -3,6 +3,7 @@ package com.norlefen.wgt.viewmodel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.norlefen.wgt.R
+import com.norlefen.wgt.core.tunnel.TunnelHealth
 import com.norlefen.wgt.core.tunnel.TunnelManager
 import com.norlefen.wgt.domain.model.TunnelConf
 import com.norlefen.wgt.domain.repository.AppStateRepository
@@ -14,9 +15,12 @@ import com.norlefen.wgt.service.WarpConfigGenerator
 import com.norlefen.wgt.ui.state.TunnelsUiState
 import com.norlefen.wgt.util.FileUtils
 import com.norlefen.wgt.util.StringValue
+import com.norlefen.wgt.util.extensions.globalSplitTunnel
+import com.norlefen.wgt.util.extensions.withSplitTunnel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
 import org.orbitmvi.orbit.OrbitContainerHost
 import org.orbitmvi.orbit.viewmodel.orbitContainer
 
@@ -39,13 +43,19 @@ class TunnelsViewModel @Inject constructor(
         }
     }
 
+    /** What TunnelMonitor last saw of each running tunnel (statistics, ping health), by tunnel id. */
+    val tunnelHealth: StateFlow<Map<Int, TunnelHealth>> = tunnelManager.tunnelHealth
+
     /** Global side effects go to the app-wide stream that the main window shows. */
     suspend fun postSideEffect(effect: GlobalSideEffect) {
         globalEffectRepository.post(effect)
     }
 
-    /** No global split-tunnel setting is stored yet, so the configs are saved as parsed. */
-    suspend fun applyGlobalSplitTunnelingToConfigs(configs: List<TunnelConf>): List<TunnelConf> = configs
+    /** New imports take the saved global split tunnelling; while none is saved they keep their own. */
+    suspend fun applyGlobalSplitTunnelingToConfigs(configs: List<TunnelConf>): List<TunnelConf> {
+        val (option, packageNames) = appStateRepository.getAppState().globalSplitTunnel() ?: return configs
+        return configs.map { it.withSplitTunnel(option, packageNames) }
+    }
 
     /** Imports the tunnels of a picked file: one .conf, or a .zip of .conf files. */
     fun importFromUri(uri: Uri) = intent {

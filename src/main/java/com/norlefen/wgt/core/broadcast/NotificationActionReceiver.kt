@@ -32,6 +32,8 @@ class NotificationActionReceiver : Hilt_NotificationActionReceiver() {
             try {
                 when (action) {
                     NotificationAction.TUNNEL_OFF -> tunnelManager.stopActiveTunnels()
+                    // AutoTunnelService follows the setting and stops itself.
+                    NotificationAction.AUTO_TUNNEL_OFF -> settingsRepository.updateAutoTunnelEnabled(false)
                 }
             } finally {
                 pendingResult.finish()

@@ -4,4 +4,7 @@ package com.norlefen.wgt.core.notification
 enum class NotificationAction {
     /** Take the running tunnels down. */
     TUNNEL_OFF,
+
+    /** Turn auto-tunnelling off. */
+    AUTO_TUNNEL_OFF,
 }

@@ -1,6 +1,7 @@
 package com.norlefen.wgt.core.notification
 
 import android.app.Notification
+import com.norlefen.wgt.util.StringValue
 
 /** The app's notifications: builds them on its channels, with action buttons, and shows or removes them. */
 interface NotificationManager {
@@ -10,6 +11,14 @@ interface NotificationManager {
         title: String,
         description: String = "",
         actions: List<Notification.Action> = emptyList(),
+        onGoing: Boolean = true,
+    ): Notification
+
+    /** A notification on [channel] with texts that may come from the app's resources. */
+    fun createNotification(
+        channel: NotificationChannels,
+        title: StringValue,
+        description: StringValue,
         onGoing: Boolean = true,
     ): Notification
 

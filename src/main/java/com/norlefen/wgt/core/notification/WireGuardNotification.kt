@@ -9,6 +9,7 @@ import android.graphics.drawable.Icon
 import com.norlefen.wgt.R
 import com.norlefen.wgt.core.broadcast.NotificationActionReceiver
 import com.norlefen.wgt.core.notification.NotificationManager.NotificationChannels
+import com.norlefen.wgt.util.StringValue
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -40,6 +41,13 @@ class WireGuardNotification @Inject constructor(
             .setShowWhen(false)
             .apply { actions.forEach { addAction(it) } }
             .build()
+
+    override fun createNotification(
+        channel: NotificationChannels,
+        title: StringValue,
+        description: StringValue,
+        onGoing: Boolean,
+    ): Notification = createNotification(channel, title.asString(context), description.asString(context), onGoing = onGoing)
 
     override fun createNotificationAction(action: NotificationAction): Notification.Action {
         val intent = Intent(context, NotificationActionReceiver::class.java).setAction(action.name)
@@ -84,6 +92,6 @@ class WireGuardNotification @Inject constructor(
 
     private fun NotificationAction.titleRes(): Int =
         when (this) {
-            NotificationAction.TUNNEL_OFF -> R.string.stop
+            NotificationAction.TUNNEL_OFF, NotificationAction.AUTO_TUNNEL_OFF -> R.string.stop
         }
 }

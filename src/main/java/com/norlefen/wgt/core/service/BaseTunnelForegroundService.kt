@@ -44,6 +44,8 @@ abstract class BaseTunnelForegroundService : Hilt_BaseTunnelForegroundService() 
 
     private var notificationJob: Job? = null
 
+    private var monitorJob: Job? = null
+
     override fun onCreate() {
         super.onCreate()
         serviceScope = CoroutineScope(SupervisorJob() + ioDispatcher)
@@ -64,6 +66,8 @@ abstract class BaseTunnelForegroundService : Hilt_BaseTunnelForegroundService() 
                         }
                 }
         }
+        // Statistics and ping monitoring of the running tunnels, for as long as the service runs.
+        if (monitorJob == null) monitorJob = serviceScope.launch { tunnelMonitor.startMonitoring() }
         // Not restarted by the system: after the process dies no tunnel is up.
         return START_NOT_STICKY
     }

@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Starts and stops the app's foreground services. */
 class ServiceManager @Inject constructor(
@@ -39,6 +40,21 @@ class ServiceManager @Inject constructor(
     fun stopTunnelForegroundService() {
         context.stopService(Intent(context, VpnForegroundService::class.java))
         context.stopService(Intent(context, TunnelForegroundService::class.java))
+    }
+
+    /** Whether AutoTunnelService runs; the service sets it as it is created and destroyed. */
+    val autoTunnelActive = MutableStateFlow(false)
+
+    /** Turns auto-tunnelling on: saves Settings.isAutoTunnelEnabled and starts AutoTunnelService. */
+    suspend fun startAutoTunnel() {
+        settingsRepository.updateAutoTunnelEnabled(true)
+        startAutoTunnelService()
+    }
+
+    /** Turns auto-tunnelling off: saves Settings.isAutoTunnelEnabled and stops AutoTunnelService. */
+    suspend fun stopAutoTunnel() {
+        settingsRepository.updateAutoTunnelEnabled(false)
+        stopAutoTunnelService()
     }
 
     fun startAutoTunnelService() {

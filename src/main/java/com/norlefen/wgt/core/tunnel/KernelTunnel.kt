@@ -25,6 +25,12 @@ class KernelTunnel @Inject constructor(
 
     override suspend fun getRunningTunnelNames(): Set<String> = backend.runningTunnelNames
 
+    override suspend fun getStatistics(tunnelConfig: TunnelConfig): TunnelStatistics {
+        val statistics = backend.getStatistics(KernelBackendTunnel(tunnelConfig.name))
+        val handshakes = statistics.peers().mapNotNull { statistics.peer(it)?.latestHandshakeEpochMillis() }
+        return TunnelStatistics(statistics.totalRx(), statistics.totalTx(), handshakes.maxOrNull() ?: 0)
+    }
+
     /** The backend knows a tunnel by its name (the interface name); equal names are the same tunnel. */
     private data class KernelBackendTunnel(private val tunnelName: String) : Tunnel {
         override fun getName(): String = tunnelName

@@ -50,6 +50,11 @@ class TunnelManager @Inject constructor(
     /** The tunnels that are up or on their way up or down, by TunnelConfig.id. */
     val activeTunnels: StateFlow<Map<Int, TunnelState>> = _activeTunnels.asStateFlow()
 
+    private val _tunnelHealth = MutableStateFlow<Map<Int, TunnelHealth>>(emptyMap())
+
+    /** What TunnelMonitor last saw of each running tunnel, by TunnelConfig.id; an entry goes with its tunnel. */
+    val tunnelHealth: StateFlow<Map<Int, TunnelHealth>> = _tunnelHealth.asStateFlow()
+
     /**
      * Brings [tunnelConfig] up on the provider of the current app mode. Without multi-tunnel, the
      * other tunnels are taken down first. On failure (the backend's exception) the tunnel stays off.
@@ -98,6 +103,63 @@ class TunnelManager @Inject constructor(
             if (running.isEmpty()) serviceManager.stopTunnelForegroundService()
             failures.firstOrNull()?.let { Result.failure(it) } ?: Result.success(Unit)
         }
+
+    /** Changes the health entry of a running tunnel (TunnelMonitor); ignored once the tunnel is down. */
+    suspend fun updateTunnelHealth(id: Int, change: (TunnelHealth) -> TunnelHealth) {
+        mutex.withLock {
+            val tunnel = running[id] ?: return
+            _tunnelHealth.update { it + (id to change(it[id] ?: TunnelHealth(tunnel.tunnelConfig.name))) }
+        }
+    }
+
+    /** The backend's counters of a running tunnel; null when it is not running. */
+    suspend fun getStatistics(tunnelConfig: TunnelConfig): TunnelStatistics? {
+        val tunnel = mutex.withLock { running[tunnelConfig.id] } ?: return null
+        return withContext(ioDispatcher) { tunnel.provider.getStatistics(tunnel.tunnelConfig) }
+    }
+
+    /**
+     * Takes a running tunnel down and up again on its provider (TunnelMonitor, when its pings fail);
+     * the foreground service keeps running. If it does not come back up it is marked down.
+     */
+    suspend fun restartTunnel(tunnelConfig: TunnelConfig): Result<Unit> =
+        mutex.withLock {
+            val tunnel = running[tunnelConfig.id] ?: return@withLock Result.success(Unit)
+            setState(tunnelConfig.id, TunnelState.STARTING)
+            val result =
+                try {
+                    withContext(ioDispatcher) {
+                        tunnel.provider.stopTunnel(tunnel.tunnelConfig)
+                        tunnel.provider.startTunnel(tunnel.tunnelConfig)
+                    }
+                    Result.success(Unit)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Result.failure(e)
+                } finally {
+                    setState(tunnelConfig.id, TunnelState.UP)
+                }
+            dropStoppedLocked(tunnel.provider)
+            if (running.isEmpty()) serviceManager.stopTunnelForegroundService()
+            result
+        }
+
+    /**
+     * At boot and after an app update (RestartReceiver): with restart at boot on, brings back the
+     * tunnels that were active and auto-tunnelling when it is on; with it off, does nothing.
+     */
+    suspend fun restorePreviousState() {
+        val settings = settingsRepository.getSettings()
+        if (!settings.isRestoreOnBootEnabled) return
+        if (settings.isAutoTunnelEnabled) serviceManager.startAutoTunnelService()
+        tunnelsRepository.getActive().forEach { startTunnel(it) }
+    }
+
+    /** Auto-tunnelling on or off for the shortcuts and remote control, which reach the services only through here. */
+    suspend fun setAutoTunnelEnabled(enabled: Boolean) {
+        if (enabled) serviceManager.startAutoTunnel() else serviceManager.stopAutoTunnel()
+    }
 
     /**
      * Reads the tunnels' states back from the backends: tunnels a backend no longer runs are marked
@@ -149,8 +211,9 @@ class TunnelManager @Inject constructor(
             return Result.failure(e)
         }
         running.remove(id)
-        setState(id, null)
+        // Marked first, so that whoever sees the tunnel go from activeTunnels reads it as inactive.
         markActive(id, false)
+        setState(id, null)
         return Result.success(Unit)
     }
 
@@ -168,6 +231,7 @@ class TunnelManager @Inject constructor(
 
     private fun setState(id: Int, state: TunnelState?) {
         _activeTunnels.update { if (state == null) it - id else it + (id to state) }
+        if (state == null) _tunnelHealth.update { it - id }
     }
 
     private suspend fun markActive(id: Int, active: Boolean) {

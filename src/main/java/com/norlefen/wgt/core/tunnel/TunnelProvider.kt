@@ -12,4 +12,7 @@ interface TunnelProvider {
 
     /** Names of the tunnels that the backend has up now. */
     suspend fun getRunningTunnelNames(): Set<String>
+
+    /** The backend's counters of a running tunnel; throws the backend's error when it can't read them. */
+    suspend fun getStatistics(tunnelConfig: TunnelConfig): TunnelStatistics
 }

@@ -44,6 +44,12 @@ class UserspaceTunnel @Inject constructor(
 
     override suspend fun getRunningTunnelNames(): Set<String> = backend.getRunningTunnelNames()
 
+    override suspend fun getStatistics(tunnelConfig: TunnelConfig): TunnelStatistics {
+        val statistics = backend.getStatistics(UserspaceBackendTunnel(tunnelConfig.name))
+        val handshakes = statistics.peers().mapNotNull { statistics.peer(it)?.latestHandshakeEpochMillis }
+        return TunnelStatistics(statistics.totalRx(), statistics.totalTx(), handshakes.maxOrNull() ?: 0)
+    }
+
     private fun ProxySettings.asProxies(): List<Proxy> =
         buildList {
             if (socks5ProxyEnabled) {

@@ -24,7 +24,14 @@ class ServiceWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result =
         withContext(ioDispatcher) {
-            if (settingsRepository.getSettings().isAutoTunnelEnabled) serviceManager.startAutoTunnelService()
+            if (settingsRepository.getSettings().isAutoTunnelEnabled && !serviceManager.autoTunnelActive.value) {
+                serviceManager.startAutoTunnelService()
+            }
             Result.success()
         }
+
+    companion object {
+        /** The unique name of the periodic work that the Application schedules. */
+        const val NAME = "service_worker"
+    }
 }

@@ -28,6 +28,8 @@ class DataStoreAppStateRepository(
 
     override suspend fun setPinLockEnabled(enabled: Boolean) = dataStoreManager.save(DataStoreManager.pinLockEnabled, enabled)
 
+    override suspend fun setPinHash(hash: String) = dataStoreManager.save(DataStoreManager.pinHash, hash)
+
     override suspend fun setShowDetailedPingStats(show: Boolean) =
         dataStoreManager.save(DataStoreManager.showDetailedPingStats, show)
 
@@ -46,10 +48,16 @@ class DataStoreAppStateRepository(
 
     override suspend fun setRemoteKey(key: String) = dataStoreManager.save(DataStoreManager.remoteKey, key)
 
+    override suspend fun setGlobalSplitTunnel(option: String, packageNames: Set<String>) {
+        dataStoreManager.save(DataStoreManager.globalSplitTunnelApps, packageNames)
+        dataStoreManager.save(DataStoreManager.globalSplitTunnelOption, option)
+    }
+
     private fun Preferences.toAppState(): AppState {
         val defaults = AppState()
         return AppState(
             isPinLockEnabled = this[DataStoreManager.pinLockEnabled] ?: defaults.isPinLockEnabled,
+            pinHash = this[DataStoreManager.pinHash],
             showDetailedPingStats = this[DataStoreManager.showDetailedPingStats] ?: defaults.showDetailedPingStats,
             locale = this[DataStoreManager.locale],
             theme = this[DataStoreManager.theme],
@@ -57,6 +65,8 @@ class DataStoreAppStateRepository(
             isLocalLogsEnabled = this[DataStoreManager.localLogsEnabled] ?: defaults.isLocalLogsEnabled,
             isRemoteControlEnabled = this[DataStoreManager.remoteControlEnabled] ?: defaults.isRemoteControlEnabled,
             remoteKey = this[DataStoreManager.remoteKey],
+            globalSplitTunnelOption = this[DataStoreManager.globalSplitTunnelOption],
+            globalSplitTunnelApps = this[DataStoreManager.globalSplitTunnelApps] ?: defaults.globalSplitTunnelApps,
         )
     }
 }

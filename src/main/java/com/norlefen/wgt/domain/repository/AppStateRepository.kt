@@ -10,6 +10,8 @@ interface AppStateRepository {
 
     suspend fun setPinLockEnabled(enabled: Boolean)
 
+    suspend fun setPinHash(hash: String)
+
     suspend fun setShowDetailedPingStats(show: Boolean)
 
     suspend fun setLocale(localeTag: String)
@@ -23,4 +25,6 @@ interface AppStateRepository {
     suspend fun setRemoteControlEnabled(enabled: Boolean)
 
     suspend fun setRemoteKey(key: String)
+
+    suspend fun setGlobalSplitTunnel(option: String, packageNames: Set<String>)
 }

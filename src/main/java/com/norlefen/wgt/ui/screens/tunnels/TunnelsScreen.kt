@@ -6,6 +6,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +16,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.CallSplit
 import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Cloud
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
@@ -37,8 +40,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import com.norlefen.wgt.R
 import com.norlefen.wgt.ui.common.functions.rememberClipboardHelper
+import com.norlefen.wgt.ui.navigation.Route
+import com.norlefen.wgt.ui.screens.autotunnel.components.TunnelAutoTunnelButton
+import com.norlefen.wgt.ui.screens.tunnels.components.TunnelHealthInfo
 import com.norlefen.wgt.viewmodel.SharedAppViewModel
 import com.norlefen.wgt.viewmodel.TunnelsViewModel
 import org.orbitmvi.orbit.compose.collectAsState
@@ -46,9 +53,11 @@ import org.orbitmvi.orbit.compose.collectAsState
 /** The stored tunnels in position order; a long press selects a tunnel. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun TunnelsScreen(sharedViewModel: SharedAppViewModel, viewModel: TunnelsViewModel = hiltViewModel()) {
+fun TunnelsScreen(sharedViewModel: SharedAppViewModel, navController: NavController, viewModel: TunnelsViewModel = hiltViewModel()) {
     val uiState by viewModel.collectAsState()
     val selectedTunnels by sharedViewModel.selectedTunnels.collectAsStateWithLifecycle()
+    val appState by sharedViewModel.appState.collectAsStateWithLifecycle()
+    val tunnelHealth by viewModel.tunnelHealth.collectAsStateWithLifecycle()
 
     if (uiState.tunnels.isEmpty()) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -74,16 +83,26 @@ fun TunnelsScreen(sharedViewModel: SharedAppViewModel, viewModel: TunnelsViewMod
                 shape = RoundedCornerShape(8.dp),
                 color = if (isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
             ) {
-                Text(text = tunnel.tunName, modifier = Modifier.padding(16.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f).padding(16.dp)) {
+                        Text(text = tunnel.tunName)
+                        tunnelHealth[tunnel.id]?.let { TunnelHealthInfo(it, appState.showDetailedPingStats) }
+                    }
+                    IconButton(onClick = { navController.navigate(Route.SplitTunnel(tunnel.id)) }) {
+                        Icon(Icons.AutoMirrored.Rounded.CallSplit, contentDescription = stringResource(R.string.splt_tunneling))
+                    }
+                    TunnelAutoTunnelButton(tunnel, viewModel)
+                }
             }
         }
     }
 }
 
-/** The top bar's actions on the tunnels screen: delete the selection, import tunnels. */
+/** The top bar's actions on the tunnels screen: open the WARP generator, delete the selection, import tunnels. */
 @Composable
-fun TunnelsActions(sharedViewModel: SharedAppViewModel, viewModel: TunnelsViewModel) {
+fun TunnelsActions(sharedViewModel: SharedAppViewModel, viewModel: TunnelsViewModel, onOpenWarp: () -> Unit) {
     val selectedTunnels by sharedViewModel.selectedTunnels.collectAsStateWithLifecycle()
+    val isWarpButtonVisible by sharedViewModel.isWarpButtonVisible.collectAsStateWithLifecycle()
     val clipboardHelper = rememberClipboardHelper()
     val clipboardTunnelName = stringResource(R.string.tunnel)
     var showImportMenu by remember { mutableStateOf(false) }
@@ -93,6 +112,11 @@ fun TunnelsActions(sharedViewModel: SharedAppViewModel, viewModel: TunnelsViewMo
     }
 
     Row {
+        if (isWarpButtonVisible) {
+            IconButton(onClick = onOpenWarp) {
+                Icon(Icons.Rounded.Cloud, contentDescription = stringResource(R.string.generate_warp))
+            }
+        }
         if (selectedTunnels.isNotEmpty()) {
             IconButton(onClick = { showDeleteDialog = true }) {
                 Icon(Icons.Rounded.Delete, contentDescription = stringResource(R.string.delete_tunnel))

@@ -45,7 +45,7 @@ fun AppListSection (
 ) {
   var query by remember { mutableStateOf("") }
   // Recomputes when query changes, since query is snapshot state read inside derivedStateOf.
-  val filteredAndSortedPackages by remember {
+  val filteredAndSortedPackages by remember(installedPackages, splitConfig) {
     derivedStateOf {
       installedPackages
         .filter {

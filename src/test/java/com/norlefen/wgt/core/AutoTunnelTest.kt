@@ -1,0 +1,209 @@
+package com.norlefen.wgt.core
+
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED as NOT_RESTRICTED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED as NOT_VCN_MANAGED
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN as NOT_VPN
+import android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED as TRUSTED
+import android.os.Looper
+import android.service.quicksettings.Tile
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.norlefen.wgt.MainActivity
+import com.norlefen.wgt.R
+import com.norlefen.wgt.WireGuardAutoTunnel
+import com.norlefen.wgt.core.service.autotunnel.AutoTunnelAction
+import com.norlefen.wgt.core.service.autotunnel.AutoTunnelService
+import com.norlefen.wgt.core.service.autotunnel.autoTunnelAction
+import com.norlefen.wgt.core.service.tile.AutoTunnelControlTile
+import com.norlefen.wgt.core.tunnel.TunnelState
+import com.norlefen.wgt.data.entity.Settings
+import com.norlefen.wgt.data.entity.TunnelConfig
+import com.wireguard.crypto.KeyPair
+import com.zaneschepke.networkmonitor.ConnectivityState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.shadows.ShadowWifiInfo
+
+/** Auto-tunnelling: its tile, its service following the platform's networks, and its rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireGuardAutoTunnel::class)
+class AutoTunnelTest {
+    private val app: WireGuardAutoTunnel = ApplicationProvider.getApplicationContext()
+
+    private fun save(tunnel: TunnelConfig): TunnelConfig =
+        runBlocking {
+            app.tunnelsRepository.save(tunnel)
+            app.tunnelsRepository.getByName(tunnel.name)!!
+        }
+
+    /** Polls [condition] while the main looper runs what was posted to it (callbacks, tile updates). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The platform reports [network] with [transport] (and, for Wi-Fi, the name [ssid]) to its callbacks. */
+    private fun join(network: Int, transport: Int, ssid: String? = null) {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        // What a real network has and the monitor's request asks for (the request's defaults plus NOT_VPN).
+        listOf(NOT_VPN, NOT_RESTRICTED, TRUSTED, NOT_VCN_MANAGED).forEach { shadowOf(capabilities).addCapability(it) }
+        ssid?.let { name ->
+            shadowOf(capabilities).setTransportInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(name) })
+        }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            .setNetworkCapabilities(ShadowNetwork.newInstance(network), capabilities)
+    }
+
+    private fun activeTunnels() = app.tunnelManager.activeTunnels.value
+
+    private fun autoTunnelEnabled() = runBlocking { app.settingsRepository.getSettings().isAutoTunnelEnabled }
+
+    @Test
+    fun `the tile turns auto-tunnel on, then mobile data, untrusted and trusted Wi-Fi start and stop their tunnels`() {
+        ShadowVpnService.setPrepareResult(null)
+        save(TunnelConfig(name = "primary", wgQuick = quickConfig(), isPrimaryTunnel = true))
+        val cafe = save(TunnelConfig(name = "cafe", wgQuick = quickConfig(), tunnelNetworks = setOf("cafe")))
+        val mobile = save(TunnelConfig(name = "mobile", wgQuick = quickConfig(), isMobileDataTunnel = true))
+        runBlocking {
+            app.settingsRepository.save(
+                app.settingsRepository.getSettings().copy(
+                    isTunnelOnWifiEnabled = true,
+                    isTunnelOnMobileDataEnabled = true,
+                    trustedNetworkSSIDs = setOf("home"),
+                    debounceDelaySeconds = 1,
+                ),
+            )
+        }
+
+        val tile = Robolectric.buildService(AutoTunnelControlTile::class.java).create().get()
+        tile.onStartListening()
+        tile.onClick()
+        await { autoTunnelEnabled() && tile.qsTile.state == Tile.STATE_ACTIVE }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(AutoTunnelService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(AutoTunnelService::class.java, started).create().startCommand(0, 1).get()
+
+        join(MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR)
+        await { activeTunnels() == mapOf(mobile.id to TunnelState.UP) }
+        join(WIFI, NetworkCapabilities.TRANSPORT_WIFI, "cafe")
+        await { activeTunnels() == mapOf(cafe.id to TunnelState.UP) }
+        join(WIFI, NetworkCapabilities.TRANSPORT_WIFI, "home")
+        await { activeTunnels().isEmpty() }
+
+        tile.onClick()
+        await { !autoTunnelEnabled() && tile.qsTile.state == Tile.STATE_INACTIVE }
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.map { it.component!!.className }.toList()
+        assertTrue(AutoTunnelService::class.java.name in stopped)
+        await { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun `the rules - ethernet first, wildcards in trusted and tunnel names, no network`() {
+        val home = TunnelConfig(id = 1, name = "home", wgQuick = "", tunnelNetworks = setOf("caf?-*"))
+        val wired = TunnelConfig(id = 2, name = "wired", wgQuick = "", isEthernetTunnel = true)
+        val tunnels = listOf(home, wired)
+        val rules = Settings(isTunnelOnWifiEnabled = true, isTunnelOnEthernetEnabled = true, trustedNetworkSSIDs = setOf("office*"))
+        val wildcards = rules.copy(isWildcardsEnabled = true)
+        fun wifi(ssid: String) = ConnectivityState(wifiConnected = true, wifiSsid = ssid)
+
+        // Without wildcards the names are plain text: nothing is trusted or for these networks, so the default
+        // (first) tunnel starts; with them, "office-2" is trusted and "cafe-5G" gets its tunnel.
+        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, wifi("office-2"), listOf(wired, home)))
+        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, wifi("cafe-5G"), listOf(wired, home)))
+        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(wildcards, wifi("office-2"), listOf(wired, home)))
+        assertEquals(AutoTunnelAction.Start(home), autoTunnelAction(wildcards, wifi("cafe-5G"), listOf(wired, home)))
+        // Ethernet wins over Wi-Fi; with tunnelling on ethernet off, it takes the tunnel down.
+        val both = ConnectivityState(wifiConnected = true, wifiSsid = "cafe-5G", ethernetConnected = true)
+        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, both, tunnels))
+        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(rules.copy(isTunnelOnEthernetEnabled = false), both, tunnels))
+        // No network: the tunnel stays as it is, unless stop-on-no-internet is on.
+        assertEquals(AutoTunnelAction.Keep, autoTunnelAction(rules, ConnectivityState(), tunnels))
+        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(rules.copy(isStopOnNoInternetEnabled = true), ConnectivityState(), tunnels))
+    }
+
+    companion object {
+        private const val WIFI = 100
+        private const val MOBILE = 101
+
+        fun quickConfig(): String =
+            """
+            [Interface]
+            PrivateKey = ${KeyPair().privateKey.toBase64()}
+            Address = 10.8.0.2/32
+
+            [Peer]
+            PublicKey = ${KeyPair().publicKey.toBase64()}
+            AllowedIPs = 0.0.0.0/0
+            Endpoint = 127.0.0.1:51820
+            """.trimIndent()
+    }
+}
+
+/** The auto-tunnel screen and a tunnel's own auto-tunnel networks, reached from the main window. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WireGuardAutoTunnel::class)
+class AutoTunnelScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun string(id: Int) = rule.activity.getString(id)
+
+    @Test
+    fun `a tunnel's entry sets its networks, and the screen turns auto-tunnel on and asks for location services`() {
+        val app = rule.activity.application as WireGuardAutoTunnel
+        runBlocking { app.tunnelsRepository.save(TunnelConfig(name = "cafe", wgQuick = AutoTunnelTest.quickConfig())) }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+
+        rule.onNodeWithContentDescription(string(R.string.tunnel_specific_settings)).performClick()
+        rule.onNodeWithText(string(R.string.mobile_data_tunnel)).performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("cafe-5G")
+        rule.onNodeWithContentDescription(string(R.string.add_wifi_name)).performClick()
+        rule.waitUntil(TIMEOUT) {
+            runBlocking { app.tunnelsRepository.getByName("cafe")!! }.let { it.isMobileDataTunnel && it.tunnelNetworks == setOf("cafe-5G") }
+        }
+        rule.onNodeWithText(string(R.string.done)).performClick()
+
+        rule.onNode(isSelectable() and hasText(string(R.string.auto_tunnel))).performClick()
+        rule.onNode(hasText(string(R.string.auto_tunnel)) and hasClickAction() and !isSelectable()).performClick()
+        rule.waitUntil(TIMEOUT) { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(AutoTunnelService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(runBlocking { app.settingsRepository.getSettings().isAutoTunnelEnabled })
+
+        rule.onNodeWithText(string(R.string.tunnel_on_wifi)).performClick()
+        rule.waitUntilAtLeastOneExists(hasText("Location services"), TIMEOUT)
+        rule.waitUntil(TIMEOUT) { runBlocking { app.settingsRepository.getSettings().isTunnelOnWifiEnabled } }
+    }
+
+    private companion object {
+        const val TIMEOUT = 5_000L
+    }
+}

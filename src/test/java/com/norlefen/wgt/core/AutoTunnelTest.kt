@@ -47,6 +47,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 import org.robolectric.shadows.ShadowWifiInfo
 
+/** Polls [condition] while the main looper runs what is posted to it (network callbacks, work resuming on Main). */
+private fun await(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
 /** Auto-tunnelling: its tile, its service following the platform's networks, and its rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireGuardAutoTunnel::class)
@@ -59,21 +69,11 @@ class AutoTunnelTest {
             app.tunnelsRepository.getByName(tunnel.name)!!
         }
 
-    /** Polls [condition] while the main looper runs what was posted to it (callbacks, tile updates). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The platform reports [network] with [transport] (and, for Wi-Fi, the name [ssid]) to its callbacks. */
     private fun join(network: Int, transport: Int, ssid: String? = null) {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(transport)
-        // What a real network has and the monitor's request asks for (the request's defaults plus NOT_VPN).
+        // The capabilities the monitor's request asks for (its defaults plus NOT_VPN).
         listOf(NOT_VPN, NOT_RESTRICTED, TRUSTED, NOT_VCN_MANAGED).forEach { shadowOf(capabilities).addCapability(it) }
         ssid?.let { name ->
             shadowOf(capabilities).setTransportInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(name) })
@@ -93,13 +93,9 @@ class AutoTunnelTest {
         val cafe = save(TunnelConfig(name = "cafe", wgQuick = quickConfig(), tunnelNetworks = setOf("cafe")))
         val mobile = save(TunnelConfig(name = "mobile", wgQuick = quickConfig(), isMobileDataTunnel = true))
         runBlocking {
+            val settings = app.settingsRepository.getSettings()
             app.settingsRepository.save(
-                app.settingsRepository.getSettings().copy(
-                    isTunnelOnWifiEnabled = true,
-                    isTunnelOnMobileDataEnabled = true,
-                    trustedNetworkSSIDs = setOf("home"),
-                    debounceDelaySeconds = 1,
-                ),
+                settings.copy(isTunnelOnWifiEnabled = true, isTunnelOnMobileDataEnabled = true, trustedNetworkSSIDs = setOf("home"), debounceDelaySeconds = 1),
             )
         }
 
@@ -129,29 +125,27 @@ class AutoTunnelTest {
     fun `the rules - ethernet first, wildcards in trusted and tunnel names, no network`() {
         val home = TunnelConfig(id = 1, name = "home", wgQuick = "", tunnelNetworks = setOf("caf?-*"))
         val wired = TunnelConfig(id = 2, name = "wired", wgQuick = "", isEthernetTunnel = true)
-        val tunnels = listOf(home, wired)
         val rules = Settings(isTunnelOnWifiEnabled = true, isTunnelOnEthernetEnabled = true, trustedNetworkSSIDs = setOf("office*"))
         val wildcards = rules.copy(isWildcardsEnabled = true)
+        fun action(settings: Settings, state: ConnectivityState, vararg tunnels: TunnelConfig) = autoTunnelAction(settings, state, tunnels.toList())
         fun wifi(ssid: String) = ConnectivityState(wifiConnected = true, wifiSsid = ssid)
 
-        // Without wildcards the names are plain text: nothing is trusted or for these networks, so the default
-        // (first) tunnel starts; with them, "office-2" is trusted and "cafe-5G" gets its tunnel.
-        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, wifi("office-2"), listOf(wired, home)))
-        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, wifi("cafe-5G"), listOf(wired, home)))
-        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(wildcards, wifi("office-2"), listOf(wired, home)))
-        assertEquals(AutoTunnelAction.Start(home), autoTunnelAction(wildcards, wifi("cafe-5G"), listOf(wired, home)))
-        // Ethernet wins over Wi-Fi; with tunnelling on ethernet off, it takes the tunnel down.
+        // Without wildcards nothing is trusted or has a tunnel, so the default (first) one starts.
+        assertEquals(AutoTunnelAction.Start(wired), action(rules, wifi("office-2"), wired, home))
+        assertEquals(AutoTunnelAction.Start(wired), action(rules, wifi("cafe-5G"), wired, home))
+        assertEquals(AutoTunnelAction.Stop, action(wildcards, wifi("office-2"), wired, home))
+        assertEquals(AutoTunnelAction.Start(home), action(wildcards, wifi("cafe-5G"), wired, home))
+        // Ethernet wins over Wi-Fi.
         val both = ConnectivityState(wifiConnected = true, wifiSsid = "cafe-5G", ethernetConnected = true)
-        assertEquals(AutoTunnelAction.Start(wired), autoTunnelAction(rules, both, tunnels))
-        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(rules.copy(isTunnelOnEthernetEnabled = false), both, tunnels))
-        // No network: the tunnel stays as it is, unless stop-on-no-internet is on.
-        assertEquals(AutoTunnelAction.Keep, autoTunnelAction(rules, ConnectivityState(), tunnels))
-        assertEquals(AutoTunnelAction.Stop, autoTunnelAction(rules.copy(isStopOnNoInternetEnabled = true), ConnectivityState(), tunnels))
+        assertEquals(AutoTunnelAction.Start(wired), action(rules, both, home, wired))
+        assertEquals(AutoTunnelAction.Stop, action(rules.copy(isTunnelOnEthernetEnabled = false), both, home, wired))
+        assertEquals(AutoTunnelAction.Keep, action(rules, ConnectivityState(), home))
+        assertEquals(AutoTunnelAction.Stop, action(rules.copy(isStopOnNoInternetEnabled = true), ConnectivityState(), home))
     }
 
-    companion object {
-        private const val WIFI = 100
-        private const val MOBILE = 101
+    private companion object {
+        const val WIFI = 100
+        const val MOBILE = 101
 
         fun quickConfig(): String =
             """
@@ -180,30 +174,24 @@ class AutoTunnelScreenTest {
     @Test
     fun `a tunnel's entry sets its networks, and the screen turns auto-tunnel on and asks for location services`() {
         val app = rule.activity.application as WireGuardAutoTunnel
-        runBlocking { app.tunnelsRepository.save(TunnelConfig(name = "cafe", wgQuick = AutoTunnelTest.quickConfig())) }
+        runBlocking { app.tunnelsRepository.save(TunnelConfig(name = "cafe", wgQuick = "")) }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
 
         rule.onNodeWithContentDescription(string(R.string.tunnel_specific_settings)).performClick()
         rule.onNodeWithText(string(R.string.mobile_data_tunnel)).performClick()
         rule.onNode(hasSetTextAction()).performTextInput("cafe-5G")
         rule.onNodeWithContentDescription(string(R.string.add_wifi_name)).performClick()
-        rule.waitUntil(TIMEOUT) {
-            runBlocking { app.tunnelsRepository.getByName("cafe")!! }.let { it.isMobileDataTunnel && it.tunnelNetworks == setOf("cafe-5G") }
-        }
+        await { runBlocking { app.tunnelsRepository.getByName("cafe")!! }.let { it.isMobileDataTunnel && it.tunnelNetworks == setOf("cafe-5G") } }
         rule.onNodeWithText(string(R.string.done)).performClick()
 
         rule.onNode(isSelectable() and hasText(string(R.string.auto_tunnel))).performClick()
         rule.onNode(hasText(string(R.string.auto_tunnel)) and hasClickAction() and !isSelectable()).performClick()
-        rule.waitUntil(TIMEOUT) { shadowOf(app).peekNextStartedService() != null }
+        await { shadowOf(app).peekNextStartedService() != null }
         assertEquals(AutoTunnelService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertTrue(runBlocking { app.settingsRepository.getSettings().isAutoTunnelEnabled })
 
         rule.onNodeWithText(string(R.string.tunnel_on_wifi)).performClick()
-        rule.waitUntilAtLeastOneExists(hasText("Location services"), TIMEOUT)
-        rule.waitUntil(TIMEOUT) { runBlocking { app.settingsRepository.getSettings().isTunnelOnWifiEnabled } }
-    }
-
-    private companion object {
-        const val TIMEOUT = 5_000L
+        rule.waitUntilAtLeastOneExists(hasText("Location services"), 5_000)
+        await { runBlocking { app.settingsRepository.getSettings().isTunnelOnWifiEnabled } }
     }
 }

@@ -115,7 +115,8 @@ class MainActivityTest {
         pickFile("office.conf", goodConfig(11))
         waitForText("office")
 
-        rule.onNodeWithText("home").performTouchInput { longClick() }
+        // On the name itself: the middle of the row holds its buttons.
+        rule.onNodeWithText("home", useUnmergedTree = true).performTouchInput { longClick() }
         rule.onNodeWithContentDescription(string(R.string.delete_tunnel)).performClick()
         rule.onNodeWithText(string(R.string.yes)).performClick()
 

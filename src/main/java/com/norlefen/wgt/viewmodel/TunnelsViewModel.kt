@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.norlefen.wgt.R
 import com.norlefen.wgt.core.tunnel.TunnelHealth
 import com.norlefen.wgt.core.tunnel.TunnelManager
+import com.norlefen.wgt.core.tunnel.TunnelState
 import com.norlefen.wgt.domain.model.TunnelConf
 import com.norlefen.wgt.domain.repository.AppStateRepository
 import com.norlefen.wgt.domain.repository.GeneralSettingRepository
@@ -45,6 +46,28 @@ class TunnelsViewModel @Inject constructor(
 
     /** What TunnelMonitor last saw of each running tunnel (statistics, ping health), by tunnel id. */
     val tunnelHealth: StateFlow<Map<Int, TunnelHealth>> = tunnelManager.tunnelHealth
+
+    /** The tunnels that are up or on their way up or down, by tunnel id; a tunnel not in the map is off. */
+    val activeTunnels: StateFlow<Map<Int, TunnelState>> = tunnelManager.activeTunnels
+
+    /** Turns the tunnel on or off; a failure shows the backend's reason in a snackbar and the tunnel stays as it was. */
+    fun setTunnelActive(tunnel: TunnelConf, active: Boolean) = intent {
+        val tunnelConfig = tunnel.toTunnelConfig()
+        val result = if (active) tunnelManager.startTunnel(tunnelConfig) else tunnelManager.stopTunnel(tunnelConfig)
+        result.onFailure { e ->
+            // Some backends (RootShell) give no message: name the exception instead.
+            val reason = e.message?.let { StringValue.DynamicString(it) }
+                ?: StringValue.StringResource(R.string.unknown_error, e.javaClass.simpleName)
+            this@TunnelsViewModel.postSideEffect(GlobalSideEffect.Snackbar(reason))
+        }
+    }
+
+    /** The user refused the VPN permission that starting a tunnel in VPN or lock-down mode needs. */
+    fun onVpnPermissionDenied() = intent {
+        this@TunnelsViewModel.postSideEffect(
+            GlobalSideEffect.Snackbar(StringValue.StringResource(R.string.vpn_permission_denied_message))
+        )
+    }
 
     /** Global side effects go to the app-wide stream that the main window shows. */
     suspend fun postSideEffect(effect: GlobalSideEffect) {

@@ -30,7 +30,8 @@ import com.norlefen.wgt.core.service.tile.AutoTunnelControlTile
 import com.norlefen.wgt.core.tunnel.TunnelState
 import com.norlefen.wgt.data.entity.Settings
 import com.norlefen.wgt.data.entity.TunnelConfig
-import com.wireguard.crypto.KeyPair
+import com.norlefen.wgt.quickConfig
+import com.norlefen.wgt.saveTunnel
 import com.zaneschepke.networkmonitor.ConnectivityState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,12 +64,6 @@ private fun await(condition: () -> Boolean) {
 class AutoTunnelTest {
     private val app: WireGuardAutoTunnel = ApplicationProvider.getApplicationContext()
 
-    private fun save(tunnel: TunnelConfig): TunnelConfig =
-        runBlocking {
-            app.tunnelsRepository.save(tunnel)
-            app.tunnelsRepository.getByName(tunnel.name)!!
-        }
-
     /** The platform reports [network] with [transport] (and, for Wi-Fi, the name [ssid]) to its callbacks. */
     private fun join(network: Int, transport: Int, ssid: String? = null) {
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -89,9 +84,9 @@ class AutoTunnelTest {
     @Test
     fun `the tile turns auto-tunnel on, then mobile data, untrusted and trusted Wi-Fi start and stop their tunnels`() {
         ShadowVpnService.setPrepareResult(null)
-        save(TunnelConfig(name = "primary", wgQuick = quickConfig(), isPrimaryTunnel = true))
-        val cafe = save(TunnelConfig(name = "cafe", wgQuick = quickConfig(), tunnelNetworks = setOf("cafe")))
-        val mobile = save(TunnelConfig(name = "mobile", wgQuick = quickConfig(), isMobileDataTunnel = true))
+        app.saveTunnel(TunnelConfig(name = "primary", wgQuick = quickConfig(), isPrimaryTunnel = true))
+        val cafe = app.saveTunnel(TunnelConfig(name = "cafe", wgQuick = quickConfig(), tunnelNetworks = setOf("cafe")))
+        val mobile = app.saveTunnel(TunnelConfig(name = "mobile", wgQuick = quickConfig(), isMobileDataTunnel = true))
         runBlocking {
             val settings = app.settingsRepository.getSettings()
             app.settingsRepository.save(
@@ -146,18 +141,6 @@ class AutoTunnelTest {
     private companion object {
         const val WIFI = 100
         const val MOBILE = 101
-
-        fun quickConfig(): String =
-            """
-            [Interface]
-            PrivateKey = ${KeyPair().privateKey.toBase64()}
-            Address = 10.8.0.2/32
-
-            [Peer]
-            PublicKey = ${KeyPair().publicKey.toBase64()}
-            AllowedIPs = 0.0.0.0/0
-            Endpoint = 127.0.0.1:51820
-            """.trimIndent()
     }
 }
 

@@ -20,7 +20,8 @@ import com.norlefen.wgt.core.broadcast.RemoteControlReceiver
 import com.norlefen.wgt.core.shortcut.ShortcutsActivity
 import com.norlefen.wgt.core.tunnel.TunnelState
 import com.norlefen.wgt.data.entity.TunnelConfig
-import com.wireguard.crypto.KeyPair
+import com.norlefen.wgt.quickConfig
+import com.norlefen.wgt.saveTunnel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -133,26 +134,9 @@ class SystemFeaturesTest {
         runBlocking { withTimeout(TIMEOUT) { app.tunnelManager.activeTunnels.first { it == expected } } }
 
     private fun saveTunnel(name: String, isActive: Boolean = false, isPrimaryTunnel: Boolean = false): TunnelConfig =
-        runBlocking {
-            app.tunnelsRepository.save(
-                TunnelConfig(name = name, wgQuick = quickConfig(), isActive = isActive, isPrimaryTunnel = isPrimaryTunnel),
-            )
-            app.tunnelsRepository.getByName(name)!!
-        }
+        app.saveTunnel(TunnelConfig(name = name, wgQuick = quickConfig(), isActive = isActive, isPrimaryTunnel = isPrimaryTunnel))
 
     private companion object {
         const val TIMEOUT = 5_000L
-
-        fun quickConfig(): String =
-            """
-            [Interface]
-            PrivateKey = ${KeyPair().privateKey.toBase64()}
-            Address = 10.8.0.2/32
-
-            [Peer]
-            PublicKey = ${KeyPair().publicKey.toBase64()}
-            AllowedIPs = 0.0.0.0/0
-            Endpoint = 127.0.0.1:51820
-            """.trimIndent()
     }
 }

@@ -17,7 +17,8 @@ import com.norlefen.wgt.core.service.TunnelForegroundService
 import com.norlefen.wgt.core.tunnel.TunnelState
 import com.norlefen.wgt.data.entity.TunnelConfig
 import com.norlefen.wgt.data.model.AppMode
-import com.wireguard.crypto.KeyPair
+import com.norlefen.wgt.quickConfig
+import com.norlefen.wgt.saveTunnel
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,26 +103,9 @@ class TunnelMonitoringTest {
     }
 
     private fun saveTunnel(name: String, pingTarget: String, restartOnPingFailure: Boolean): TunnelConfig =
-        runBlocking {
-            app.tunnelsRepository.save(
-                TunnelConfig(name = name, wgQuick = quickConfig(), pingTarget = pingTarget, restartOnPingFailure = restartOnPingFailure),
-            )
-            app.tunnelsRepository.getByName(name)!!
-        }
+        app.saveTunnel(TunnelConfig(name = name, wgQuick = quickConfig(), pingTarget = pingTarget, restartOnPingFailure = restartOnPingFailure))
 
     private companion object {
         const val TIMEOUT = 10_000L
-
-        fun quickConfig(): String =
-            """
-            [Interface]
-            PrivateKey = ${KeyPair().privateKey.toBase64()}
-            Address = 10.8.0.2/32
-
-            [Peer]
-            PublicKey = ${KeyPair().publicKey.toBase64()}
-            AllowedIPs = 0.0.0.0/0
-            Endpoint = 127.0.0.1:51820
-            """.trimIndent()
     }
 }

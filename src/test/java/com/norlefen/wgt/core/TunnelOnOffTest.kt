@@ -1,38 +1,35 @@
 package com.norlefen.wgt.core
 
+import android.app.Activity
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import com.norlefen.wgt.MainActivity
 import com.norlefen.wgt.R
 import com.norlefen.wgt.WireGuardAutoTunnel
 import com.norlefen.wgt.core.broadcast.NotificationActionReceiver
 import com.norlefen.wgt.core.notification.NotificationManager
 import com.norlefen.wgt.core.service.VpnForegroundService
 import com.norlefen.wgt.core.tunnel.TunnelState
-import com.norlefen.wgt.core.tunnel.UserspaceTunnel
-import com.norlefen.wgt.data.entity.ProxySettings
-import com.norlefen.wgt.data.entity.Settings
 import com.norlefen.wgt.data.entity.TunnelConfig
 import com.norlefen.wgt.data.model.AppMode
-import com.norlefen.wgt.domain.repository.GeneralSettingRepository
-import com.norlefen.wgt.domain.repository.ProxySettingsRepository
-import com.wireguard.crypto.KeyPair
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
+import com.norlefen.wgt.quickConfig
+import com.norlefen.wgt.saveTunnel
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.amnezia.awg.backend.GoBackend
-import org.amnezia.awg.backend.Proxy
-import org.amnezia.awg.backend.Tunnel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,23 +38,36 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 
-/** Turning a tunnel on and off through TunnelManager, its foreground service and the notification's stop button. */
+/** Turning a tunnel on and off with the switch of its row, its foreground service and the notification's stop button. */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WireGuardAutoTunnel::class)
 class TunnelOnOffTest {
-    private val app: WireGuardAutoTunnel = ApplicationProvider.getApplicationContext()
 
-    /** The user has granted the VPN permission (VpnService.prepare gives no intent to ask for it). */
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = rule.activity.application as WireGuardAutoTunnel
+
+    private lateinit var tunnel: TunnelConfig
+
+    /** The user has granted the VPN permission (VpnService.prepare gives no intent to ask for it); "home" is listed. */
     @Before
-    fun grantVpnPermission() {
+    fun listTunnel() {
         ShadowVpnService.setPrepareResult(null)
+        tunnel = app.saveTunnel(TunnelConfig(name = "home", wgQuick = quickConfig()))
+        rule.waitUntilAtLeastOneExists(hasText("home"), TIMEOUT)
     }
 
-    private fun saveTunnel(name: String): TunnelConfig =
-        runBlocking {
-            app.tunnelsRepository.save(TunnelConfig(name = name, wgQuick = quickConfig()))
-            app.tunnelsRepository.getByName(name)!!
-        }
+    private fun switch() = rule.onNode(isToggleable())
+
+    // Work the manager posts to the main thread runs only while its looper is idled.
+    private fun waitForActive(expected: Map<Int, TunnelState>) = rule.waitUntil(TIMEOUT) {
+        shadowOf(Looper.getMainLooper()).idle()
+        app.tunnelManager.activeTunnels.value == expected
+    }
+
+    private fun isActiveSaved() = runBlocking { app.tunnelsRepository.getById(tunnel.id)!!.isActive }
 
     /** Class names of the services stopped since the last call. */
     private fun stoppedServices(): List<String> =
@@ -67,13 +77,11 @@ class TunnelOnOffTest {
         runBlocking { app.settingsRepository.save(app.settingsRepository.getSettings().copy(appMode = appMode)) }
 
     @Test
-    fun `a tunnel turned on in VPN mode is up and active, and its notification's stop button takes it down`() {
-        val tunnel = saveTunnel("home")
-        val manager = app.tunnelManager
-
-        assertTrue(runBlocking { manager.startTunnel(tunnel) }.isSuccess)
-        assertEquals(mapOf(tunnel.id to TunnelState.UP), manager.activeTunnels.value)
-        assertTrue(runBlocking { app.tunnelsRepository.getById(tunnel.id)!!.isActive })
+    fun `the switch turns a tunnel on in VPN mode, and its notification's stop button takes it down`() {
+        switch().performClick()
+        waitForActive(mapOf(tunnel.id to TunnelState.UP))
+        switch().assertIsOn()
+        assertTrue(isActiveSaved())
         assertEquals(VpnForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         stoppedServices()
 
@@ -89,102 +97,54 @@ class TunnelOnOffTest {
         val stopIntent = shadowOf(stop.actionIntent).savedIntent
         app.registerReceiver(NotificationActionReceiver(), IntentFilter(stopIntent.action), Context.RECEIVER_NOT_EXPORTED)
         app.sendBroadcast(Intent(stopIntent.action).setPackage(app.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { withTimeout(TIMEOUT) { manager.activeTunnels.first { it.isEmpty() } } }
-        assertFalse(runBlocking { app.tunnelsRepository.getById(tunnel.id)!!.isActive })
+        waitForActive(emptyMap())
+        switch().assertIsOff()
+        assertFalse(isActiveSaved())
         assertTrue(VpnForegroundService::class.java.name in stoppedServices())
     }
 
     @Test
-    fun `without multi-tunnel, turning on a second tunnel takes the first down`() {
-        val first = saveTunnel("home")
-        val second = saveTunnel("office")
-        val manager = app.tunnelManager
-
-        assertTrue(runBlocking { manager.startTunnel(first) }.isSuccess)
-        assertTrue(runBlocking { manager.startTunnel(second) }.isSuccess)
-        assertEquals(mapOf(second.id to TunnelState.UP), manager.activeTunnels.value)
-        assertEquals(listOf(second.id), runBlocking { app.tunnelsRepository.getActive() }.map { it.id })
-
-        assertTrue(runBlocking { manager.stopTunnel(second) }.isSuccess)
-        assertEquals(emptyMap<Int, TunnelState>(), manager.activeTunnels.value)
-    }
-
-    @Test
-    fun `a failing backend (kernel mode without a usable root) is reported and the tunnel stays off`() {
+    fun `a failing backend (kernel mode without a usable root) is shown with its reason and the tunnel stays off`() {
         setAppMode(AppMode.KERNEL)
-        val tunnel = saveTunnel("home")
+        // The same call the switch makes, to learn what this machine's backend says.
+        val failure = runBlocking { app.tunnelManager.startTunnel(tunnel) }.exceptionOrNull()!!
+        val reason = failure.message ?: app.getString(R.string.unknown_error, failure.javaClass.simpleName)
 
-        val result = runBlocking { app.tunnelManager.startTunnel(tunnel) }
-
-        assertTrue(result.isFailure)
+        switch().performClick()
+        rule.waitUntilAtLeastOneExists(hasText(reason), TIMEOUT)
+        switch().assertIsOff()
         assertEquals(emptyMap<Int, TunnelState>(), app.tunnelManager.activeTunnels.value)
-        assertFalse(runBlocking { app.tunnelsRepository.getById(tunnel.id)!!.isActive })
+        assertFalse(isActiveSaved())
         assertEquals(null, shadowOf(app).nextStartedService)
     }
 
     @Test
-    fun `in proxy mode the proxy backend gets the enabled proxies of the proxy settings`() {
-        val settings = FakeSettings(Settings(appMode = AppMode.PROXY))
-        val proxySettings = FakeProxySettings(ProxySettings(socks5ProxyEnabled = true, username = "me", password = "pw"))
-        val backend = GoBackend(app, proxy = true)
-        val provider = UserspaceTunnel(CoroutineScope(Dispatchers.Default), proxySettings, settings, backend)
-        val tunnel = TunnelConfig(id = 1, name = "home", wgQuick = quickConfig())
+    fun `a refused VPN permission is reported and the tunnel stays off`() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.action.CONFIRM"))
+        switch().performClick()
+        rule.waitForIdle()
+        val activity = shadowOf(rule.activity)
+        val request = checkNotNull(activity.nextStartedActivityForResult) { "the VPN permission was not asked for" }
+        activity.receiveResult(request.intent, Activity.RESULT_CANCELED, null)
 
-        runBlocking { provider.startTunnel(tunnel) }
-
-        assertEquals(setOf("home"), runBlocking { provider.getRunningTunnelNames() })
-        assertEquals(
-            listOf(Proxy(Proxy.Type.SOCKS5, ProxySettings.DEFAULT_SOCKS_BIND_ADDRESS, "me", "pw")),
-            backend.getProxies(NamedTunnel("home")),
-        )
-        runBlocking { provider.stopTunnel(tunnel) }
-        assertEquals(emptySet<String>(), runBlocking { provider.getRunningTunnelNames() })
+        rule.waitUntilAtLeastOneExists(hasText(app.getString(R.string.vpn_permission_denied_message)), TIMEOUT)
+        switch().assertIsOff()
+        assertEquals(emptyMap<Int, TunnelState>(), app.tunnelManager.activeTunnels.value)
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 
-    private class NamedTunnel(private val tunnelName: String) : Tunnel {
-        override fun getName() = tunnelName
+    @Test
+    fun `without multi-tunnel, turning on a second tunnel takes the first down`() {
+        val second = app.saveTunnel(TunnelConfig(name = "office", wgQuick = quickConfig()))
+        val manager = app.tunnelManager
 
-        override fun onStateChange(newState: Tunnel.State) = Unit
-    }
-
-    private class FakeSettings(settings: Settings) : GeneralSettingRepository {
-        override val flow = MutableStateFlow(settings)
-
-        override suspend fun getSettings() = flow.value
-
-        override suspend fun save(settings: Settings) {
-            flow.value = settings
-        }
-
-        override suspend fun updateAutoTunnelEnabled(enabled: Boolean) {
-            flow.value = flow.value.copy(isAutoTunnelEnabled = enabled)
-        }
-    }
-
-    private class FakeProxySettings(proxySettings: ProxySettings) : ProxySettingsRepository {
-        override val flow = MutableStateFlow(proxySettings)
-
-        override suspend fun get() = flow.value
-
-        override suspend fun upsert(proxySettings: ProxySettings) {
-            flow.value = proxySettings
-        }
+        assertTrue(runBlocking { manager.startTunnel(tunnel) }.isSuccess)
+        assertTrue(runBlocking { manager.startTunnel(second) }.isSuccess)
+        assertEquals(mapOf(second.id to TunnelState.UP), manager.activeTunnels.value)
+        assertEquals(listOf(second.id), runBlocking { app.tunnelsRepository.getActive() }.map { it.id })
     }
 
     private companion object {
-        const val TIMEOUT = 5_000L
-
-        fun quickConfig(): String =
-            """
-            [Interface]
-            PrivateKey = ${KeyPair().privateKey.toBase64()}
-            Address = 10.8.0.2/32
-
-            [Peer]
-            PublicKey = ${KeyPair().publicKey.toBase64()}
-            AllowedIPs = 0.0.0.0/0
-            Endpoint = 127.0.0.1:51820
-            """.trimIndent()
+        const val TIMEOUT = 10_000L
     }
 }

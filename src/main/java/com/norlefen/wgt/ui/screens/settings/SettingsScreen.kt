@@ -1,12 +1,6 @@
 package com.norlefen.wgt.ui.screens.settings
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.CallSplit
 import androidx.compose.material.icons.outlined.Backup
@@ -19,15 +13,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.norlefen.wgt.R
 import com.norlefen.wgt.data.model.AppMode
+import com.norlefen.wgt.ui.common.ScreenColumn
 import com.norlefen.wgt.ui.common.button.ForwardButton
 import com.norlefen.wgt.ui.common.button.ScaledSwitch
 import com.norlefen.wgt.ui.common.button.surface.SelectionItem
@@ -75,14 +68,7 @@ fun SettingsScreen(
     }
     if (showBackupSheet) BackupBottomSheet(onDismiss = { showBackupSheet = false })
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 24.dp)
-            .padding(horizontal = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn {
         SurfaceSelectionGroupButton(
             listOf(
                 appModeItem(currentSettings.appMode) { showAppModeSheet = true },

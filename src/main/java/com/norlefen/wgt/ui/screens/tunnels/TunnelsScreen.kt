@@ -1,5 +1,7 @@
 package com.norlefen.wgt.ui.screens.tunnels
 
+import android.app.Activity
+import android.net.VpnService
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -36,12 +38,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.norlefen.wgt.R
+import com.norlefen.wgt.core.tunnel.TunnelState
+import com.norlefen.wgt.data.model.AppMode
+import com.norlefen.wgt.domain.model.TunnelConf
+import com.norlefen.wgt.ui.common.button.ScaledSwitch
 import com.norlefen.wgt.ui.common.functions.rememberClipboardHelper
 import com.norlefen.wgt.ui.navigation.Route
 import com.norlefen.wgt.ui.screens.autotunnel.components.TunnelAutoTunnelButton
@@ -50,7 +57,7 @@ import com.norlefen.wgt.viewmodel.SharedAppViewModel
 import com.norlefen.wgt.viewmodel.TunnelsViewModel
 import org.orbitmvi.orbit.compose.collectAsState
 
-/** The stored tunnels in position order; a long press selects a tunnel. */
+/** The stored tunnels in position order; a long press selects a tunnel, a switch turns it on and off. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun TunnelsScreen(sharedViewModel: SharedAppViewModel, navController: NavController, viewModel: TunnelsViewModel = hiltViewModel()) {
@@ -58,6 +65,17 @@ fun TunnelsScreen(sharedViewModel: SharedAppViewModel, navController: NavControl
     val selectedTunnels by sharedViewModel.selectedTunnels.collectAsStateWithLifecycle()
     val appState by sharedViewModel.appState.collectAsStateWithLifecycle()
     val tunnelHealth by viewModel.tunnelHealth.collectAsStateWithLifecycle()
+    val activeTunnels by viewModel.activeTunnels.collectAsStateWithLifecycle()
+    val appMode by sharedViewModel.appMode.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    // The tunnel waiting for the user's answer to the VPN permission dialog.
+    var tunnelAwaitingVpnPermission by remember { mutableStateOf<TunnelConf?>(null) }
+    val vpnPermission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        tunnelAwaitingVpnPermission?.let {
+            if (result.resultCode == Activity.RESULT_OK) viewModel.setTunnelActive(it, true) else viewModel.onVpnPermissionDenied()
+        }
+        tunnelAwaitingVpnPermission = null
+    }
 
     if (uiState.tunnels.isEmpty()) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -92,6 +110,20 @@ fun TunnelsScreen(sharedViewModel: SharedAppViewModel, navController: NavControl
                         Icon(Icons.AutoMirrored.Rounded.CallSplit, contentDescription = stringResource(R.string.splt_tunneling))
                     }
                     TunnelAutoTunnelButton(tunnel, viewModel)
+                    ScaledSwitch(
+                        checked = activeTunnels[tunnel.id].let { it == TunnelState.UP || it == TunnelState.STARTING },
+                        onCheckedChange = { on ->
+                            // VPN modes need the user's VPN permission first; prepare gives the intent that asks for it.
+                            val permissionRequest =
+                                if (on && (appMode == AppMode.VPN || appMode == AppMode.LOCK_DOWN)) VpnService.prepare(context) else null
+                            if (permissionRequest == null) {
+                                viewModel.setTunnelActive(tunnel, on)
+                            } else {
+                                tunnelAwaitingVpnPermission = tunnel
+                                vpnPermission.launch(permissionRequest)
+                            }
+                        },
+                    )
                 }
             }
         }

@@ -1,12 +1,6 @@
 package com.norlefen.wgt.ui.screens.warp
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -16,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norlefen.wgt.R
 import com.norlefen.wgt.service.WarpConfig
+import com.norlefen.wgt.ui.common.ScreenColumn
 import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
 import com.norlefen.wgt.viewmodel.TunnelsViewModel
@@ -40,14 +34,7 @@ fun WarpScreen(tunnelsViewModel: TunnelsViewModel, viewModel: WarpGeneratorViewM
         onImported()
     }
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 24.dp)
-            .padding(horizontal = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn {
         Text(stringResource(R.string.warp_description), style = MaterialTheme.typography.bodyMedium)
         Button(onClick = viewModel::generateWarpConfig, enabled = state.canGenerate) {
             Text(stringResource(R.string.generate_warp))

@@ -1,24 +1,17 @@
 package com.norlefen.wgt.ui.screens.settings.appearance
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Translate
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.norlefen.wgt.R
+import com.norlefen.wgt.ui.common.ScreenColumn
 import com.norlefen.wgt.ui.common.button.ForwardButton
 import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
@@ -34,14 +27,7 @@ fun AppearanceScreen(navController: NavController, viewModel: SettingsViewModel 
     val currentTheme = Theme.entries.find { it.name == appState.theme } ?: Theme.AUTO
     val openLanguages = { navController.navigate(Route.Language) }
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 24.dp)
-            .padding(horizontal = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn {
         SurfaceSelectionGroupButton(
             listOf(
                 SelectionItem(

@@ -1,11 +1,5 @@
 package com.norlefen.wgt.ui.screens.settings.monitoring
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.HourglassEmpty
 import androidx.compose.material.icons.outlined.Replay
@@ -14,12 +8,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norlefen.wgt.R
+import com.norlefen.wgt.ui.common.ScreenColumn
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
 import com.norlefen.wgt.ui.common.dropdown.LabelledDropdown
 import com.norlefen.wgt.ui.screens.settings.monitoring.components.detailedPingStatsItem
@@ -37,14 +30,7 @@ fun TunnelMonitoringScreen(viewModel: SettingsViewModel = hiltViewModel()) {
     val currentSettings = settings ?: return
     val seconds: @Composable (Int) -> String = { "$it ${stringResource(R.string.sec)}" }
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 24.dp)
-            .padding(horizontal = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn {
         SurfaceSelectionGroupButton(
             listOf(
                 enablePingMonitoringItem(currentSettings.isPingMonitoringEnabled, viewModel::setPingMonitoringEnabled),

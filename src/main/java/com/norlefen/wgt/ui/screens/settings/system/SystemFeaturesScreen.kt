@@ -1,12 +1,6 @@
 package com.norlefen.wgt.ui.screens.settings.system
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.AppShortcut
 import androidx.compose.material.icons.outlined.SettingsRemote
@@ -16,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norlefen.wgt.R
+import com.norlefen.wgt.ui.common.ScreenColumn
 import com.norlefen.wgt.ui.common.button.ScaledSwitch
 import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
@@ -39,14 +33,7 @@ fun SystemFeaturesScreen(viewModel: SettingsViewModel = hiltViewModel()) {
     val currentSettings = settings ?: return
     val remoteKey = appState.remoteKey?.takeIf { appState.isRemoteControlEnabled }
 
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 24.dp)
-            .padding(horizontal = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
+    ScreenColumn {
         SurfaceSelectionGroupButton(
             listOf(
                 restartAtBootItem(currentSettings.isRestoreOnBootEnabled, viewModel::setRestoreOnBootEnabled),

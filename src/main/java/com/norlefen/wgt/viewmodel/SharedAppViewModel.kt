@@ -95,8 +95,7 @@ class SharedAppViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             selected.forEach { tunnel ->
                 val tunnelConfig = tunnel.toTunnelConfig()
-                if (tunnel.id in tunnelManager.activeTunnels.value) tunnelManager.stopTunnel(tunnelConfig)
-                tunnelRepository.delete(tunnelConfig)
+                tunnelManager.stopTunnel(tunnelConfig).onSuccess { tunnelRepository.delete(tunnelConfig) }
             }
         }
     }

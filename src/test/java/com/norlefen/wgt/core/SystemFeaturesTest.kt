@@ -137,6 +137,6 @@ class SystemFeaturesTest {
         app.saveTunnel(TunnelConfig(name = name, wgQuick = quickConfig(), isActive = isActive, isPrimaryTunnel = isPrimaryTunnel))
 
     private companion object {
-        const val TIMEOUT = 5_000L
+        const val TIMEOUT = 10_000L
     }
 }

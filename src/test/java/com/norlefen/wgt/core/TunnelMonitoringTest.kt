@@ -55,7 +55,7 @@ class TunnelMonitoringTest {
         // Proxy mode with multi-tunnel: both tunnels up at once (the VPN stand-in carries one).
         runBlocking {
             app.settingsRepository.save(
-                app.settingsRepository.getSettings().copy(appMode = AppMode.PROXY, isMultiTunnelEnabled = true),
+                app.settingsRepository.getSettings().copy(appMode = AppMode.PROXY, isMultiTunnelEnabled = true, tunnelPingAttempts = 1, tunnelPingTimeoutSeconds = 1),
             )
         }
         val home = saveTunnel("home", pingTarget = "127.0.0.1", restartOnPingFailure = true)

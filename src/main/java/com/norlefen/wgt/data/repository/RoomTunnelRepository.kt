@@ -65,13 +65,6 @@ class RoomTunnelRepository(
 
     override suspend fun getActive(): List<TunnelConfig> = withContext(ioDispatcher) { tunnelConfigDao.getActive() }
 
-    override suspend fun resetActiveTunnels() {
-        withContext(ioDispatcher) { tunnelConfigDao.resetActiveTunnels() }
-    }
-
-    override suspend fun findByTunnelNetworksName(name: String): List<TunnelConfig> =
-        withContext(ioDispatcher) { tunnelConfigDao.findByTunnelNetworkName(name) }
-
     override suspend fun findByMobileDataTunnel(): List<TunnelConfig> =
         withContext(ioDispatcher) { tunnelConfigDao.findByMobileDataTunnel() }
 

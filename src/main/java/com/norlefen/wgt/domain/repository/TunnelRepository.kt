@@ -39,11 +39,6 @@ interface TunnelRepository {
 
     suspend fun getActive(): List<TunnelConfig>
 
-    suspend fun resetActiveTunnels()
-
-    /** Tunnels whose networks contain this name (substring match, for auto-tunnelling on Wi-Fi). */
-    suspend fun findByTunnelNetworksName(name: String): List<TunnelConfig>
-
     suspend fun findByMobileDataTunnel(): List<TunnelConfig>
 
     suspend fun findPrimary(): List<TunnelConfig>

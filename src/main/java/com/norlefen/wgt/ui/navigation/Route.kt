@@ -22,6 +22,5 @@ sealed interface Route {
     @Serializable data object SystemFeatures : Route
     @Serializable data object TunnelMonitoring : Route
 
-    @Serializable data object Donate : Route
     @Serializable data object Addresses : Route
 }

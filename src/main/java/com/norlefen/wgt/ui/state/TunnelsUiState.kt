@@ -4,5 +4,4 @@ import com.norlefen.wgt.domain.model.TunnelConf
 
 data class TunnelsUiState(
     val tunnels: List<TunnelConf> = emptyList(),
-    val selectedTunnels: List<TunnelConf> = emptyList(),
 )

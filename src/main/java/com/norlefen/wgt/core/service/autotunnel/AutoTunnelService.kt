@@ -98,11 +98,14 @@ class AutoTunnelService : Hilt_AutoTunnelService() {
     private suspend fun carryOut(action: AutoTunnelAction) {
         when (action) {
             is AutoTunnelAction.Start -> {
-                tunnelManager.startTunnel(action.tunnel).onFailure { Log.w(TAG, "Starting ${action.tunnel.name} failed", it) }
-                // With multi-tunnel the other tunnels stay up after a start: switching takes them down.
-                (tunnelManager.activeTunnels.value.keys - action.tunnel.id).forEach { id ->
-                    tunnelsRepository.getById(id)?.let { tunnelManager.stopTunnel(it) }
-                }
+                tunnelManager.startTunnel(action.tunnel)
+                    .onSuccess {
+                        // With multi-tunnel the other tunnels stay up after a start: switching takes them down.
+                        (tunnelManager.activeTunnels.value.keys - action.tunnel.id).forEach { id ->
+                            tunnelsRepository.getById(id)?.let { tunnelManager.stopTunnel(it) }
+                        }
+                    }
+                    .onFailure { Log.w(TAG, "Starting ${action.tunnel.name} failed", it) }
             }
             AutoTunnelAction.Stop ->
                 if (tunnelManager.activeTunnels.value.isNotEmpty()) {

@@ -24,7 +24,7 @@ import com.norlefen.wgt.ui.LocalIsAndroidTV
 import com.norlefen.wgt.ui.MainScreen
 import com.norlefen.wgt.ui.screens.settings.lock.PinLockScreen
 import com.norlefen.wgt.ui.theme.AppTheme
-import com.norlefen.wgt.ui.theme.Theme
+import com.norlefen.wgt.ui.theme.appTheme
 import com.norlefen.wgt.util.extensions.toPinHash
 import com.zaneschepke.networkmonitor.NetworkMonitor
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
                 // With the PIN lock on, the app opens on the PIN; it stays open across configuration changes.
                 var isLocked by rememberSaveable { mutableStateOf(startState.isPinLockEnabled) }
                 if (isLocked) {
-                    AppTheme(theme = Theme.entries.find { it.name == startState.theme } ?: Theme.AUTO) {
+                    AppTheme(theme = startState.appTheme) {
                         Surface(Modifier.fillMaxSize()) {
                             PinLockScreen(R.string.enter_pin) { pin ->
                                 (pin.toPinHash() == startState.pinHash).also { if (it) isLocked = false }

@@ -67,7 +67,7 @@ import com.norlefen.wgt.ui.screens.tunnels.splittunnel.SplitTunnelScreen
 import com.norlefen.wgt.ui.screens.warp.WarpScreen
 import com.norlefen.wgt.ui.state.NavbarState
 import com.norlefen.wgt.ui.theme.AppTheme
-import com.norlefen.wgt.ui.theme.Theme
+import com.norlefen.wgt.ui.theme.appTheme
 import com.norlefen.wgt.ui.theme.lockedDownBannerHeight
 import com.norlefen.wgt.viewmodel.SharedAppViewModel
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ fun MainScreen(sharedViewModel: SharedAppViewModel = hiltViewModel()) {
         },
     )
 
-    AppTheme(theme = Theme.entries.find { it.name == appState.theme } ?: Theme.AUTO) {
+    AppTheme(theme = appState.appTheme) {
         Scaffold(
             topBar = {
                 // The bar leaves a strip of lockedDownBannerHeight above itself for the banner.

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import com.norlefen.wgt.domain.model.AppState
 
 /** The user's theme choice; AUTO follows the system setting. */
 enum class Theme {
@@ -12,6 +13,9 @@ enum class Theme {
     LIGHT,
     DARK,
 }
+
+/** The theme stored in app state (by name), AUTO when none or an unknown one is stored. */
+val AppState.appTheme: Theme get() = Theme.entries.find { it.name == theme } ?: Theme.AUTO
 
 private val LightColors = lightColorScheme(
     primary = SteelBlue,

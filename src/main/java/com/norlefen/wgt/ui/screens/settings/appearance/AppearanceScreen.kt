@@ -18,13 +18,14 @@ import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
 import com.norlefen.wgt.ui.common.label.SelectedLabel
 import com.norlefen.wgt.ui.navigation.Route
 import com.norlefen.wgt.ui.theme.Theme
+import com.norlefen.wgt.ui.theme.appTheme
 import com.norlefen.wgt.viewmodel.SettingsViewModel
 
 /** The language row (to the language list) and the theme choice, which the main window's AppTheme applies. */
 @Composable
 fun AppearanceScreen(navController: NavController, viewModel: SettingsViewModel = hiltViewModel()) {
     val appState by viewModel.appState.collectAsStateWithLifecycle()
-    val currentTheme = Theme.entries.find { it.name == appState.theme } ?: Theme.AUTO
+    val currentTheme = appState.appTheme
     val openLanguages = { navController.navigate(Route.Language) }
 
     ScreenColumn {

@@ -67,8 +67,8 @@ class SystemFeaturesTest {
     }
 
     @Test
-    fun `the turn-on shortcut, once shortcuts are on, starts the default tunnel`() {
-        saveTunnel("home")
+    fun `once shortcuts are on, turn-on starts the default tunnel and turn-off stops the one that is on`() {
+        val home = saveTunnel("home")
         val office = saveTunnel("office", isPrimaryTunnel = true)
 
         clickOnSystemFeatures(R.string.enabled_app_shortcuts)
@@ -80,6 +80,12 @@ class SystemFeaturesTest {
         val activity = Robolectric.buildActivity(ShortcutsActivity::class.java, turnOn.intent).create().get()
         assertTrue(activity.isFinishing)
         awaitState(mapOf(office.id to TunnelState.UP))
+
+        // A tunnel that is not the default is on: turn-off takes it down.
+        assertTrue(runBlocking { app.tunnelManager.startTunnel(home) }.isSuccess)
+        val turnOff = shortcuts.dynamicShortcuts.single { it.shortLabel.toString() == app.getString(R.string.turn_off_tunnel) }
+        Robolectric.buildActivity(ShortcutsActivity::class.java, turnOff.intent).create()
+        awaitState(emptyMap())
     }
 
     @Test

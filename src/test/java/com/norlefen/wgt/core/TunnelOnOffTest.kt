@@ -134,14 +134,22 @@ class TunnelOnOffTest {
     }
 
     @Test
-    fun `without multi-tunnel, turning on a second tunnel takes the first down`() {
+    fun `without multi-tunnel, turning on a second tunnel takes the first down and the notification names it`() {
         val second = app.saveTunnel(TunnelConfig(name = "office", wgQuick = quickConfig()))
         val manager = app.tunnelManager
 
         assertTrue(runBlocking { manager.startTunnel(tunnel) }.isSuccess)
+        val service = Robolectric.buildService(VpnForegroundService::class.java).create().startCommand(0, 1)
         assertTrue(runBlocking { manager.startTunnel(second) }.isSuccess)
         assertEquals(mapOf(second.id to TunnelState.UP), manager.activeTunnels.value)
         assertEquals(listOf(second.id), runBlocking { app.tunnelsRepository.getActive() }.map { it.id })
+
+        // The service has posted the new name; the manager's second start of it must keep that name.
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun Notification?.text() = this?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+        rule.waitUntil(TIMEOUT) { notifications.getNotification(NotificationManager.VPN_NOTIFICATION_ID).text() == "office" }
+        service.startCommand(0, 2)
+        assertEquals("office", shadowOf(service.get()).lastForegroundNotification.text())
     }
 
     private companion object {

@@ -46,6 +46,9 @@ abstract class BaseTunnelForegroundService : Hilt_BaseTunnelForegroundService() 
 
     private var monitorJob: Job? = null
 
+    // The names last shown, so that a repeated start (a switch of tunnels) keeps them.
+    @Volatile private var tunnelNames = emptyList<String>()
+
     override fun onCreate() {
         super.onCreate()
         serviceScope = CoroutineScope(SupervisorJob() + ioDispatcher)
@@ -54,7 +57,7 @@ abstract class BaseTunnelForegroundService : Hilt_BaseTunnelForegroundService() 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        startForeground(NotificationManager.VPN_NOTIFICATION_ID, createTunnelNotification(emptyList()))
+        startForeground(NotificationManager.VPN_NOTIFICATION_ID, createTunnelNotification(tunnelNames))
         if (notificationJob == null) {
             notificationJob =
                 serviceScope.launch {
@@ -62,6 +65,7 @@ abstract class BaseTunnelForegroundService : Hilt_BaseTunnelForegroundService() 
                         tunnels.filter { it.id in active }.map { it.name }
                     }.distinctUntilChanged()
                         .collect { names ->
+                            tunnelNames = names
                             notificationManager.show(NotificationManager.VPN_NOTIFICATION_ID, createTunnelNotification(names))
                         }
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The target of the launcher shortcuts (ShortcutManager): a window-less activity that carries out
- * the shortcut's action (start or stop the default tunnel, start or stop auto-tunnelling) and finishes.
+ * the shortcut's action (start the default tunnel, stop the running ones, start or stop auto-tunnelling) and finishes.
  */
 @AndroidEntryPoint(ComponentActivity::class)
 class ShortcutsActivity : Hilt_ShortcutsActivity() {
@@ -32,7 +32,7 @@ class ShortcutsActivity : Hilt_ShortcutsActivity() {
         applicationScope.launch {
             when (action) {
                 ACTION_START_TUNNEL -> tunnelsRepository.getDefaultTunnel()?.let { tunnelManager.startTunnel(it) }
-                ACTION_STOP_TUNNEL -> tunnelsRepository.getDefaultTunnel()?.let { tunnelManager.stopTunnel(it) }
+                ACTION_STOP_TUNNEL -> tunnelManager.stopActiveTunnels()
                 ACTION_START_AUTO_TUNNEL -> tunnelManager.setAutoTunnelEnabled(true)
                 ACTION_STOP_AUTO_TUNNEL -> tunnelManager.setAutoTunnelEnabled(false)
             }

@@ -40,8 +40,6 @@ class DataStoreManager(context: Context, ioDispatcher: CoroutineDispatcher) {
         val showDetailedPingStats = booleanPreferencesKey("SHOW_DETAILED_PING_STATS")
         val locale = stringPreferencesKey("LOCALE")
         val theme = stringPreferencesKey("THEME")
-        val locationDisclosureShown = booleanPreferencesKey("LOCATION_DISCLOSURE_SHOWN")
-        val localLogsEnabled = booleanPreferencesKey("LOCAL_LOGS_ENABLED")
         val remoteControlEnabled = booleanPreferencesKey("REMOTE_CONTROL_ENABLED")
         val remoteKey = stringPreferencesKey("REMOTE_KEY")
         val globalSplitTunnelOption = stringPreferencesKey("GLOBAL_SPLIT_TUNNEL_OPTION")

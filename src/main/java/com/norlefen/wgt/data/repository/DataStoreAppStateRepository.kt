@@ -37,12 +37,6 @@ class DataStoreAppStateRepository(
 
     override suspend fun setTheme(theme: String) = dataStoreManager.save(DataStoreManager.theme, theme)
 
-    override suspend fun setLocationDisclosureShown(shown: Boolean) =
-        dataStoreManager.save(DataStoreManager.locationDisclosureShown, shown)
-
-    override suspend fun setLocalLogsEnabled(enabled: Boolean) =
-        dataStoreManager.save(DataStoreManager.localLogsEnabled, enabled)
-
     override suspend fun setRemoteControlEnabled(enabled: Boolean) =
         dataStoreManager.save(DataStoreManager.remoteControlEnabled, enabled)
 
@@ -61,8 +55,6 @@ class DataStoreAppStateRepository(
             showDetailedPingStats = this[DataStoreManager.showDetailedPingStats] ?: defaults.showDetailedPingStats,
             locale = this[DataStoreManager.locale],
             theme = this[DataStoreManager.theme],
-            isLocationDisclosureShown = this[DataStoreManager.locationDisclosureShown] ?: defaults.isLocationDisclosureShown,
-            isLocalLogsEnabled = this[DataStoreManager.localLogsEnabled] ?: defaults.isLocalLogsEnabled,
             isRemoteControlEnabled = this[DataStoreManager.remoteControlEnabled] ?: defaults.isRemoteControlEnabled,
             remoteKey = this[DataStoreManager.remoteKey],
             globalSplitTunnelOption = this[DataStoreManager.globalSplitTunnelOption],

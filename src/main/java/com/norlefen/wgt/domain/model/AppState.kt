@@ -10,8 +10,6 @@ data class AppState(
     val showDetailedPingStats: Boolean = false,
     val locale: String? = null,
     val theme: String? = null,
-    val isLocationDisclosureShown: Boolean = false,
-    val isLocalLogsEnabled: Boolean = false,
     val isRemoteControlEnabled: Boolean = false,
     val remoteKey: String? = null,
     val globalSplitTunnelOption: String? = null,

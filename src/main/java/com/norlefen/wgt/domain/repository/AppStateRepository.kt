@@ -18,10 +18,6 @@ interface AppStateRepository {
 
     suspend fun setTheme(theme: String)
 
-    suspend fun setLocationDisclosureShown(shown: Boolean)
-
-    suspend fun setLocalLogsEnabled(enabled: Boolean)
-
     suspend fun setRemoteControlEnabled(enabled: Boolean)
 
     suspend fun setRemoteKey(key: String)

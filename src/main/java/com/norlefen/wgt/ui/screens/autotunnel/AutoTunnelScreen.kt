@@ -21,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,9 +28,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norlefen.wgt.R
 import com.norlefen.wgt.data.model.WifiDetectionMethod
-import com.norlefen.wgt.ui.common.button.ScaledSwitch
-import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
+import com.norlefen.wgt.ui.common.button.surface.switchItem
 import com.norlefen.wgt.ui.common.dropdown.LabelledDropdown
 import com.norlefen.wgt.ui.screens.autotunnel.components.WifiNamesEditor
 import com.norlefen.wgt.ui.screens.settings.components.LocationServicesDialog
@@ -109,15 +107,6 @@ fun AutoTunnelScreen(viewModel: AutoTunnelViewModel = hiltViewModel()) {
         )
     }
 }
-
-/** A row with a switch; a tap on the row flips it too. */
-private fun switchItem(icon: ImageVector?, title: Int, checked: Boolean, onChange: (Boolean) -> Unit) =
-    SelectionItem(
-        leadingIcon = icon?.let { { Icon(it, contentDescription = null) } },
-        trailing = { ScaledSwitch(checked = checked, onCheckedChange = onChange) },
-        title = { Text(stringResource(title)) },
-        onClick = { onChange(!checked) },
-    )
 
 private fun WifiDetectionMethod.titleRes(): Int =
     when (this) {

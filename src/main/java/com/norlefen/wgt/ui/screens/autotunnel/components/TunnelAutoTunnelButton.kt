@@ -18,9 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norlefen.wgt.R
 import com.norlefen.wgt.domain.model.TunnelConf
-import com.norlefen.wgt.ui.common.button.ScaledSwitch
-import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
+import com.norlefen.wgt.ui.common.button.surface.switchItem
 import com.norlefen.wgt.viewmodel.TunnelsViewModel
 import com.norlefen.wgt.viewmodel.setEthernetTunnel
 import com.norlefen.wgt.viewmodel.setMobileDataTunnel
@@ -44,8 +43,8 @@ fun TunnelAutoTunnelButton(tunnel: TunnelConf, viewModel: TunnelsViewModel) {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 SurfaceSelectionGroupButton(
                     listOf(
-                        flagItem(R.string.mobile_data_tunnel, tunnel.isMobileDataTunnel) { viewModel.setMobileDataTunnel(tunnel, it) },
-                        flagItem(R.string.ethernet_tunnel, tunnel.isEthernetTunnel) { viewModel.setEthernetTunnel(tunnel, it) },
+                        switchItem(null, R.string.mobile_data_tunnel, tunnel.isMobileDataTunnel) { viewModel.setMobileDataTunnel(tunnel, it) },
+                        switchItem(null, R.string.ethernet_tunnel, tunnel.isEthernetTunnel) { viewModel.setEthernetTunnel(tunnel, it) },
                     ),
                 )
                 Text(stringResource(R.string.use_tunnel_on_wifi_name))
@@ -59,10 +58,3 @@ fun TunnelAutoTunnelButton(tunnel: TunnelConf, viewModel: TunnelsViewModel) {
         confirmButton = { TextButton(onClick = { showDialog = false }) { Text(stringResource(R.string.done)) } },
     )
 }
-
-private fun flagItem(title: Int, checked: Boolean, onChange: (Boolean) -> Unit) =
-    SelectionItem(
-        trailing = { ScaledSwitch(checked = checked, onCheckedChange = onChange) },
-        title = { Text(stringResource(title)) },
-        onClick = { onChange(!checked) },
-    )

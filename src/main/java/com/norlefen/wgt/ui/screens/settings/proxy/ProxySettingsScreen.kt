@@ -26,11 +26,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norlefen.wgt.R
 import com.norlefen.wgt.data.entity.ProxySettings
 import com.norlefen.wgt.ui.common.SectionDivider
-import com.norlefen.wgt.ui.common.button.ScaledSwitch
-import com.norlefen.wgt.ui.common.button.surface.SelectionItem
 import com.norlefen.wgt.ui.common.button.surface.SelectionItemLabel
 import com.norlefen.wgt.ui.common.button.surface.SelectionLabelType
 import com.norlefen.wgt.ui.common.button.surface.SurfaceSelectionGroupButton
+import com.norlefen.wgt.ui.common.button.surface.switchItem
 import com.norlefen.wgt.viewmodel.ProxySettingsViewModel
 
 /**
@@ -57,8 +56,8 @@ fun ProxySettingsScreen(viewModel: ProxySettingsViewModel = hiltViewModel()) {
     ) {
         SurfaceSelectionGroupButton(
             listOf(
-                switchItem(stringResource(R.string.socks_5_proxy), socks5Enabled) { socks5Enabled = it },
-                switchItem(stringResource(R.string.http_proxy), httpEnabled) { httpEnabled = it },
+                switchItem(null, R.string.socks_5_proxy, socks5Enabled) { socks5Enabled = it },
+                switchItem(null, R.string.http_proxy, httpEnabled) { httpEnabled = it },
             )
         )
         ProxyTextField(stringResource(R.string.socks_5_bind_address), socks5Address, ProxySettings.DEFAULT_SOCKS_BIND_ADDRESS) {
@@ -92,12 +91,6 @@ fun ProxySettingsScreen(viewModel: ProxySettingsViewModel = hiltViewModel()) {
         }
     }
 }
-
-private fun switchItem(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) = SelectionItem(
-    title = { SelectionItemLabel(title, SelectionLabelType.TITLE) },
-    trailing = { ScaledSwitch(checked = checked, onCheckedChange = onCheckedChange) },
-    onClick = { onCheckedChange(!checked) },
-)
 
 @Composable
 private fun ProxyTextField(

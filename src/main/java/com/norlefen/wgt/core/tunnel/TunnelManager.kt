@@ -112,6 +112,9 @@ class TunnelManager @Inject constructor(
         }
     }
 
+    /** The configs of the tunnels that are up, as they were started; a tunnel on its way up or down is waited for. */
+    suspend fun upTunnels(): List<TunnelConfig> = mutex.withLock { running.values.map { it.tunnelConfig } }
+
     /** The backend's counters of a running tunnel; null when it is not running. */
     suspend fun getStatistics(tunnelConfig: TunnelConfig): TunnelStatistics? {
         val tunnel = mutex.withLock { running[tunnelConfig.id] } ?: return null

@@ -39,7 +39,7 @@ class TunnelMonitor @Inject constructor(
 
     private suspend fun watchStatistics() {
         while (true) {
-            upTunnels().forEach { tunnel ->
+            tunnelManager.upTunnels().forEach { tunnel ->
                 val statistics =
                     try {
                         tunnelManager.getStatistics(tunnel)
@@ -62,13 +62,13 @@ class TunnelMonitor @Inject constructor(
             .collectLatest { settings ->
                 if (!settings.enabled) {
                     // Turned off: no tunnel stays marked by old pings.
-                    upTunnels().forEach { tunnel ->
+                    tunnelManager.upTunnels().forEach { tunnel ->
                         tunnelManager.updateTunnelHealth(tunnel.id) { it.copy(isHealthy = true, pingStats = null) }
                     }
                     return@collectLatest
                 }
                 while (true) {
-                    coroutineScope { upTunnels().forEach { tunnel -> launch { pingTunnel(tunnel, settings) } } }
+                    coroutineScope { tunnelManager.upTunnels().forEach { tunnel -> launch { pingTunnel(tunnel, settings) } } }
                     delay(settings.intervalSeconds * 1000L)
                 }
             }
@@ -83,12 +83,6 @@ class TunnelMonitor @Inject constructor(
             )
         tunnelManager.updateTunnelHealth(tunnel.id) { it.copy(isHealthy = stats.isReachable, pingStats = stats) }
         if (!stats.isReachable && tunnel.restartOnPingFailure) tunnelManager.restartTunnel(tunnel)
-    }
-
-    /** The stored configs of the tunnels that are up now (not those on their way up or down). */
-    private suspend fun upTunnels(): List<TunnelConfig> {
-        val up = tunnelManager.activeTunnels.value.filterValues { it == TunnelState.UP }.keys
-        return tunnelsRepository.getAll().filter { it.id in up }
     }
 
     private data class PingSettings(val enabled: Boolean, val intervalSeconds: Int, val attempts: Int, val timeoutSeconds: Int?)

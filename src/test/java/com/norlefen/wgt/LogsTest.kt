@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -15,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import com.zaneschepke.logcatter.LogReader
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -67,9 +69,11 @@ class LogsTest {
         rule.onNode(isSelectable() and hasText(string(R.string.settings))).performClick()
         rule.onNodeWithText("Read logs").performScrollTo().performClick()
         val line = Regex("""\d\d-\d\d \d\d:\d\d:\d\d\.\d{3} W LogsTest: hello from the run""")
-        rule.waitUntilAtLeastOneExists(SemanticsMatcher("a log line") { node ->
+        val logLine = SemanticsMatcher("a log line") { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { line.matches(it.text) }
-        }, TIMEOUT)
+        }
+        // The list follows the newest line, and later lines (e.g. finalizers' warnings) can push it off: the list is searched.
+        rule.waitUntil(TIMEOUT) { runCatching { rule.onNode(hasScrollToIndexAction()).performScrollToNode(logLine) }.isSuccess }
 
         // Export: the system's "create document" picker answers with the file the user chose.
         val uri = Uri.parse("content://com.norlefen.wgt.test/documents/logs.zip")

@@ -7,6 +7,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -70,8 +72,8 @@ class WarpConfigGenerator @Inject constructor() {
         withTimeoutOrNull(TOTAL_TIMEOUT) {
             var lastError: String = ""
             
-            // Any exception from one endpoint is logged and the loop moves to the next. Only the
-            // last error message reaches onError.
+            // Any exception from one endpoint is logged and the loop moves to the next, unless the
+            // total timeout has passed. Only the last error message reaches onError.
             for ((index, endpoint) in API_ENDPOINTS.withIndex()) {
                 try {
                     onProgress("Попытка генерации WARP (${index + 1}/${API_ENDPOINTS.size})...")
@@ -85,6 +87,7 @@ class WarpConfigGenerator @Inject constructor() {
                         return@withTimeoutOrNull config
                     }
                 } catch (e: Exception) {
+                    ensureActive()
                     Log.e(TAG, "Failed to generate from $endpoint", e)
                     lastError = e.message ?: "Неизвестная ошибка"
                 }
@@ -117,9 +120,15 @@ class WarpConfigGenerator @Inject constructor() {
             .addHeader("Content-Type", "application/json")
             .build()
 
-        val response = client.newCall(request).execute()
+        val call = client.newCall(request)
+        // A blocking execute() does not see the total timeout, so cancelling cancels the call.
+        val response = suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { call.cancel() }
+            continuation.resumeWith(runCatching { call.execute() })
+        }
         
         if (!response.isSuccessful) {
+            response.close()
             throw Exception("HTTP ${response.code}: ${response.message}")
         }
 

@@ -27,10 +27,9 @@ fun languageItem(
             else
                 it.toString()
         }
-    val tag = locale.toLanguageTag()
-    // Only tags with a hyphen, such as "pt-BR", get a country suffix; a bare "pt" shows the
-    // language alone.
-    val countryName = if(tag.contains("-"))
+    // Only tags with a country, such as "pt-BR", get a country suffix; a bare "pt" or a
+    // script-only "sr-Latn" shows the language alone.
+    val countryName = if(locale.country.isNotEmpty())
         " (${locale.getDisplayCountry(locale)
             .replaceFirstChar {
                 if(it.isLowerCase())

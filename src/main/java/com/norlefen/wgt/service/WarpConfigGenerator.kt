@@ -79,13 +79,11 @@ class WarpConfigGenerator @Inject constructor() {
                     onProgress("Попытка генерации WARP (${index + 1}/${API_ENDPOINTS.size})...")
                     
                     val config = tryGenerateFromEndpoint(endpoint)
-                    if (config != null) {
-                        // This uses the time captured before the attempts started, so the
-                        // 10-minute window is measured from the start of the call.
-                        lastGenerationTime = currentTime
-                        onProgress("WARP конфиг успешно сгенерирован!")
-                        return@withTimeoutOrNull config
-                    }
+                    // This uses the time captured before the attempts started, so the
+                    // 10-minute window is measured from the start of the call.
+                    lastGenerationTime = currentTime
+                    onProgress("WARP конфиг успешно сгенерирован!")
+                    return@withTimeoutOrNull config
                 } catch (e: Exception) {
                     ensureActive()
                     Log.e(TAG, "Failed to generate from $endpoint", e)

@@ -32,7 +32,7 @@ import com.norlefen.wgt.ui.screens.settings.components.BackupBottomSheet
 import com.norlefen.wgt.ui.screens.settings.components.appModeItem
 import com.norlefen.wgt.ui.screens.settings.components.appearanceItem
 import com.norlefen.wgt.ui.screens.settings.components.pinLockItem
-import com.norlefen.wgt.ui.screens.settings.components.proxYSettingsItem
+import com.norlefen.wgt.ui.screens.settings.components.proxySettingsItem
 import com.norlefen.wgt.ui.screens.settings.components.readLogsItem
 import com.norlefen.wgt.ui.screens.settings.components.systemFeaturesItem
 import com.norlefen.wgt.ui.screens.settings.proxy.compoents.AppModeBottomSheet
@@ -75,7 +75,7 @@ fun SettingsScreen(
                 forwardItem(Icons.AutoMirrored.Outlined.CallSplit, R.string.global_split_tunneling) {
                     navController.navigate(Route.GlobalSplitTunnel)
                 },
-                proxYSettingsItem { navController.navigate(Route.ProxySettings) },
+                proxySettingsItem { navController.navigate(Route.ProxySettings) },
             ),
         )
         SurfaceSelectionGroupButton(

@@ -13,7 +13,7 @@ import com.norlefen.wgt.ui.common.button.surface.SelectionItem
  * tap leads to the same place.
  */
 @Composable
-fun proxYSettingsItem(onClick: () -> Unit): SelectionItem = SelectionItem(
+fun proxySettingsItem(onClick: () -> Unit): SelectionItem = SelectionItem(
     leadingIcon = {
         Icon(
             painter = painterResource(R.drawable.proxy),

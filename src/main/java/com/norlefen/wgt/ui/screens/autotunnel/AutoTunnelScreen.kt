@@ -46,7 +46,7 @@ fun AutoTunnelScreen(viewModel: AutoTunnelViewModel = hiltViewModel()) {
     LocationServicesDialog(
         show = showLocationServicesDialog,
         onDismiss = viewModel::dismissLocationServicesDialog,
-        onAttest = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+        onConfirm = { context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
     )
 
     Column(

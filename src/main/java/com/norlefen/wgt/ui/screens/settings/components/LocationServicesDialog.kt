@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
  * unless show is true, and every button path calls onDismiss so the caller can clear that flag.
  */
 @Composable
-fun LocationServicesDialog(show: Boolean, onDismiss: () -> Unit, onAttest: () -> Unit) {
+fun LocationServicesDialog(show: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     if (show) {
-        // Tapping outside or pressing back only dismisses; onAttest runs only from the Enable
+        // Tapping outside or pressing back only dismisses; onConfirm runs only from the Enable
         // button.
         AlertDialog(
             onDismissRequest = { onDismiss() },
@@ -20,7 +20,7 @@ fun LocationServicesDialog(show: Boolean, onDismiss: () -> Unit, onAttest: () ->
                 TextButton(
                     onClick = {
                         onDismiss()
-                        onAttest()
+                        onConfirm()
                     },
                 ) {
                     Text(

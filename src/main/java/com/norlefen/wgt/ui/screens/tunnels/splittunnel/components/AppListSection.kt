@@ -93,11 +93,9 @@ fun AppListSection (
       leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) }
     )
 
-    val listPaddingValues = PaddingValues(top = 24.dp)
-    val listVerticalArr = Arrangement.spacedBy(12.dp, Alignment.Top)
     LazyColumn(
-      contentPadding = listPaddingValues,
-      verticalArrangement = listVerticalArr,
+      contentPadding = PaddingValues(top = 24.dp),
+      verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.Top),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // Keys must be unique within the list, so two entries with the same packageName would fail

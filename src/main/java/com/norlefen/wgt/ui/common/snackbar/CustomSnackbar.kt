@@ -36,7 +36,7 @@ fun CustomSnackBar(
     // padding is applied after the width, so it lifts the bar without narrowing it.
     Snackbar(
         modifier = Modifier
-            .fillMaxWidth(if (isTv) 0.33333334f else 0.6666667f)
+            .fillMaxWidth(if (isTv) 1f / 3 else 2f / 3)
             .padding(bottom = 100.dp),
         shape = RoundedCornerShape(16.dp),
         containerColor = containerColor,
